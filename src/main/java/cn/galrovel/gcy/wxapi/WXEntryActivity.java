@@ -1,0 +1,9 @@
+package cn.galrovel.gcy.wxapi;
+
+import com.umeng.socialize.weixin.view.WXCallbackActivity;
+
+/**
+ * 支持分享的回调;
+ */
+public class WXEntryActivity extends WXCallbackActivity {
+}

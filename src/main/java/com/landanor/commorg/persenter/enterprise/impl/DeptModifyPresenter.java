@@ -1,0 +1,62 @@
+package com.landanor.commorg.persenter.enterprise.impl;
+
+import com.landanor.commorg.model.bean.enterprise.Dept;
+import com.landanor.commorg.model.biz.DeptBiz;
+import com.landanor.commorg.model.biz.impl.DeptBizImpl;
+import com.landanor.commorg.persenter.enterprise.DeptModifyConstraint;
+import com.landanor.commview.exception.AppRequestException;
+import com.landanor.commview.mvp.BasePresenter;
+import com.landanor.commview.net.BaseObserver;
+import com.landanor.commview.net.BaseResponse;
+import com.landanor.commview.util.RxUtil;
+
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Sends the department changes and reports the Dept returned by the request, or the error message,
+ * to the view.
+ */
+public class DeptModifyPresenter extends BasePresenter<DeptModifyConstraint.View>
+        implements DeptModifyConstraint.Presenter {
+
+    DeptBiz mDeptBiz = new DeptBizImpl();
+
+    @Override
+    public void modifyDept(String deptId, String name, String remark) {
+        mDeptBiz.addDept(deptId, name, remark)
+                .compose(RxUtil.<BaseResponse<Dept>>threadTransformer())
+                .subscribe(new BaseObserver<BaseResponse<Dept>>(getView(), false){
+
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        // Kept in mCompositeDisposable so the request can be disposed along with
+                        // the presenter.
+                        mCompositeDisposable.add(d);
+                    }
+
+                    @Override
+                    public void onNext(BaseResponse<Dept> response) {
+                        if (response != null) {
+                            // The view is checked each time because it may be gone when the
+                            // response arrives.
+                            if (getView() != null) {
+                                getView().showModifyDeptSuccess(response.getResult());
+                            }
+                        } else {
+                            if (getView() != null) {
+                                getView().showModifyDeptFailed(response.getMessage());
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onError(AppRequestException e) {
+                        if (getView() != null) {
+                            getView().showModifyDeptFailed(e.getMessage());
+                        }
+                    }
+
+                });
+    }
+
+}

@@ -1,0 +1,40 @@
+package com.landanor.commtrain.view;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.landanor.commtrain.R;
+
+/**
+ * Binds the tab layout and pager of TrainHomeFragment. unbind() nulls both fields and may run only
+ * once; a second call throws IllegalStateException.
+ */
+public class TrainHomeFragment_ViewBinding<T extends TrainHomeFragment> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public TrainHomeFragment_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.mTabSafeties = Utils.findRequiredViewAsType(source, R.id.tab_safetys, "field 'mTabSafeties'", TabLayout.class);
+    target.mVpSafeties = Utils.findRequiredViewAsType(source, R.id.vp_safetys, "field 'mVpSafeties'", ViewPager.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mTabSafeties = null;
+    target.mVpSafeties = null;
+
+    this.target = null;
+  }
+}

@@ -1,0 +1,211 @@
+package com.landanor.commuser.view;
+
+import android.os.Bundle;
+import android.support.design.widget.TextInputEditText;
+import android.support.v7.widget.Toolbar;
+import android.text.Editable;
+import android.text.InputType;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.landanor.commuser.R;
+import com.landanor.commuser.presenter.ActiveAccountConstraint;
+import com.landanor.commuser.presenter.impl.ActiveAccountPresenter;
+import com.landanor.commview.mvp.MvpActivity;
+import com.landanor.commview.widget.toolbar.NavigationButton;
+
+/**
+ * 激活账号
+ */
+@Route(path = "/user/active/user")
+public class ActiveAccountActivity extends MvpActivity<ActiveAccountConstraint.View
+        ,ActiveAccountConstraint.Presenter> implements ActiveAccountConstraint.View {
+
+    @BindView(R.id.toolbar_title)
+    TextView            mToolbarTitle;
+    @BindView(R.id.toolbar)
+    Toolbar             mToolbar;
+    @BindView(R.id.btn_jump)
+    NavigationButton    mBtnJump;
+    @BindView(R.id.tiet_phone)
+    TextInputEditText   mTietMobile;
+    @BindView(R.id.btn_clear_username)
+    ImageView           mBtnClearUsername;
+    @BindView(R.id.tiet_captcha)
+    TextInputEditText   mTietCaptcha;
+    @BindView(R.id.btn_captcha)
+    Button              mBtnCaptcha;
+    @BindView(R.id.tiet_password)
+    TextInputEditText   mTietPassword;
+    @BindView(R.id.btn_toggle_pwd)
+    ImageView           mBtnTogglePwd;
+    @BindView(R.id.btn_modify)
+    Button mBtnModify;
+
+    private boolean mShowPwd;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_user_active_account);
+        ButterKnife.bind(this);
+        setStatusBar(R.color.colorPrimary);
+        initViews();
+    }
+
+    @Override
+    protected ActiveAccountConstraint.Presenter createPresenter() {
+        return new ActiveAccountPresenter();
+    }
+
+    protected void initViews() {
+
+
+        showPwd();
+
+        mTietMobile.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable editable) {
+                if (editable.length() > 0) {
+                    mBtnClearUsername.setVisibility(View.VISIBLE);
+                } else {
+                    mBtnClearUsername.setVisibility(View.GONE);
+                }
+            }
+        });
+
+        mBtnJump.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+    }
+
+    private void showPwd() {
+        if (mShowPwd) {
+            mTietPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            mBtnTogglePwd.setImageResource(R.mipmap.ic_user_pwd_show);
+        } else {
+            mTietPassword.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);
+            mBtnTogglePwd.setImageResource(R.mipmap.ic_user_pwd_hide);
+        }
+    }
+
+    @OnClick(R.id.btn_clear_username)
+    public void onMBtnClearUsernameClicked() {
+        mTietMobile.setText("");
+        mTietMobile.requestFocus();
+    }
+
+    @OnClick(R.id.btn_captcha)
+    public void onMBtnCaptchaClicked() {
+        String mobile = mTietMobile.getEditableText().toString().trim();
+        if (TextUtils.isEmpty(mobile)) {
+            mTietMobile.setError(getString(R.string.user_tips_mobile_is_null));
+        } else if (mobile.length() != 11) {
+            mTietMobile.setError(getString(R.string.user_tips_mobile_invalid));
+        } else {
+            mBtnCaptcha.setEnabled(false);
+            getPresenter().sendCaptcha(mobile);
+        }
+    }
+
+    @OnClick(R.id.btn_toggle_pwd)
+    public void onMBtnTogglePwdClicked() {
+        mShowPwd = !mShowPwd;
+        showPwd();
+        mTietPassword.setSelection(mTietPassword.getText().length());
+        mTietPassword.requestFocus();
+    }
+
+    @OnClick(R.id.btn_modify)
+    public void onMBtnLoginClicked() {
+        boolean verifyResult = true;
+        String username = mTietMobile.getEditableText().toString().trim();
+        if (TextUtils.isEmpty(username)) {
+            mTietMobile.setError(getString(R.string.user_tips_mobile_is_null));
+            verifyResult = false;
+        } else if (username.length() != 11) {
+            mTietMobile.setError(getString(R.string.user_tips_mobile_invalid));
+            verifyResult = false;
+        }
+
+        String captcha = mTietCaptcha.getEditableText().toString().trim();
+        if (TextUtils.isEmpty(captcha)) {
+            mTietCaptcha.setError(getString(R.string.user_tips_captcha_is_null));
+            verifyResult = false;
+        } else if (captcha.length() < 4) {
+            mTietCaptcha.setError(getString(R.string.user_tips_captcha_invalid));
+            verifyResult = false;
+        }
+
+        String password = mTietPassword.getEditableText().toString();
+        if (TextUtils.isEmpty(password)) {
+            mTietPassword.setError(getString(R.string.user_tips_password_is_null));
+            verifyResult = false;
+        } else if (password.length() < 6) {
+            mTietPassword.setError(getString(R.string.user_tips_password_invalid));
+            verifyResult = false;
+        }
+
+        if (verifyResult) {
+            getPresenter().register(username, password, captcha);
+        }
+    }
+
+    @Override
+    public void showRegisterFailed(String message) {
+        if (TextUtils.isEmpty(message)) {
+            showToast(getString(R.string.user_active_accout_failed));
+        } else {
+            showToast(message);
+        }
+    }
+
+    @Override
+    public void showRegisterSuccess() {
+        showToast(getString(R.string.user_active_accout_success));
+    }
+
+    @Override
+    public void showSendCaptchaSuccess(String verifyCode) {
+        showToast(getString(R.string.user_captcha_send_success));
+        mTietCaptcha.setText(verifyCode);
+    }
+
+    @Override
+    public void showSendCaptchaFailed(String message) {
+        showToast(getString(R.string.user_captcha_send_failed_format, message == null ? "" : message));
+    }
+
+    @Override
+    public void showEnableSendView(Long time) {
+        if (time == null || time == -1) {
+            mBtnCaptcha.setText(R.string.user_send_captcha);
+            mBtnCaptcha.setEnabled(true);
+        } else {
+            mBtnCaptcha.setText(getString(R.string.user_captcha_retry_format, time));
+            mBtnCaptcha.setEnabled(false);
+        }
+    }
+}
