@@ -1,0 +1,48 @@
+package cn.galrovel.gcy.robo;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
+
+/**
+ * Robolectric reuses one sandbox class loader for all tests with the same config, so static
+ * singletons survive from one test to the next. ARouter's do (hasInit, its Context, the route
+ * tables): the second test would route through the first test's Application and navigation()
+ * silently starts nothing. Robolectric calls this plugin (listed in
+ * META-INF/services/org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin) before it creates
+ * each test's Application, i.e. before App.onCreate() calls ARouter.init(). Glide's singleton
+ * holds the old Application too, so it is torn down as well.
+ */
+public class SingletonResetPlugin implements TestEnvironmentLifecyclePlugin {
+    @Override public void onSetupApplicationState() {
+        ClassLoader cl = getClass().getClassLoader();   // the sandbox class loader
+        try {
+            setStatic(cl, "com.alibaba.android.arouter.launcher.ARouter", "hasInit", false);
+            setStatic(cl, "com.alibaba.android.arouter.launcher._ARouter", "hasInit", false);
+            invokeStatic(cl, "com.alibaba.android.arouter.core.Warehouse", "clear");
+        } catch (ClassNotFoundException e) {
+            // ARouter not on the class path
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
+        try {
+            invokeStatic(cl, "com.bumptech.glide.Glide", "tearDown");
+        } catch (ClassNotFoundException e) {
+            // Glide not on the class path
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    private static void setStatic(ClassLoader cl, String cls, String field, Object value) throws ReflectiveOperationException {
+        Field f = Class.forName(cls, true, cl).getDeclaredField(field);
+        f.setAccessible(true);
+        f.set(null, value);
+    }
+
+    private static void invokeStatic(ClassLoader cl, String cls, String method) throws ReflectiveOperationException {
+        Method m = Class.forName(cls, true, cl).getDeclaredMethod(method);
+        m.setAccessible(true);
+        m.invoke(null);
+    }
+}
