@@ -79,7 +79,7 @@ public class ComplaintBizImpl implements ComplaintBiz{
         return RetrofitClient.getInstance()
                 .create(ComplaintApi.class)
                 .dealComplaint(complaintId, comment)
-                .compose(RxUtil.<Object>errorTransformer());
+                .compose(RxUtil.<BaseResponse<Object>>errorTransformer());
     }
 
 }

@@ -82,7 +82,7 @@ public class AttendanceBizImpl implements AttendanceBiz {
                 .attendance(RequestBodyUtil.toRequestBodyOfText(projectId),
                         RequestBodyUtil.toRequestBodyOfText(type ? "ON_WORK" : "OFF_WORK"),
                         RequestBodyUtil.toRequestBodyOfImage(headPath))
-                .compose(RxUtil.<AttendanceResult>errorTransformer());
+                .compose(RxUtil.<BaseResponse<AttendanceResult>>errorTransformer());
     }
 
     /**

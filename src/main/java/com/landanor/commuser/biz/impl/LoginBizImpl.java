@@ -110,7 +110,7 @@ public class LoginBizImpl implements LoginBiz {
         return RetrofitClient.getInstance()
                 .create(AccountApi.class)
                 .active(mobile, password, verifyCode)
-                .compose(RxUtil.<Object>errorTransformer());
+                .compose(RxUtil.<BaseResponse<Object>>errorTransformer());
     }
 
     @Override

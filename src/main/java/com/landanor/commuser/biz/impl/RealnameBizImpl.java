@@ -166,7 +166,7 @@ public class RealnameBizImpl implements RealnameBiz {
                 .realNameGroupMember(RequestBodyUtil.toRequestBodyOfText(companyId),
                         RequestBodyUtil.toRequestBodyOfText(idCardNo),
                         imageRequestBody)
-                .compose(RxUtil.<Object>errorTransformer());
+                .compose(RxUtil.<BaseResponse<Object>>errorTransformer());
     }
 
 
