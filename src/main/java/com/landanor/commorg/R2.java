@@ -3184,6 +3184,10 @@ public final class R2 {
         public static final int wrap = 2131493294;
         @IdRes
         public static final int wrap_content = 2131493295;
+        @IdRes
+        public static final int third = 2131493296;
+        @IdRes
+        public static final int tiet_type_of_work = 2131493297;
     }
 
     /**

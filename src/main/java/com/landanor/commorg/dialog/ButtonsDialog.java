@@ -20,6 +20,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.landanor.commorg.R;
+import com.landanor.commorg.R2;
 import com.landanor.commview.util.DebounceUtil;
 import com.orhanobut.logger.Logger;
 
