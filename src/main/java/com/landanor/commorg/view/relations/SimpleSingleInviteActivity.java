@@ -28,8 +28,8 @@ public class SimpleSingleInviteActivity extends SingleInviteActivity {
     }
 
     @Override
-    public void onMBtnCommitClicked() {
-        super.onMBtnCommitClicked();
+    public boolean onMBtnCommitClicked() {
+        if (!super.onMBtnCommitClicked()) return false;
         Member linkman = new Member();
         linkman.setName(getName());
         linkman.setMobile(getPhone());
@@ -38,6 +38,7 @@ public class SimpleSingleInviteActivity extends SingleInviteActivity {
         intent.putExtra("result_data", linkman);
         setResult(RESULT_OK, intent);
         finish();
+        return true;
     }
 
     @Override

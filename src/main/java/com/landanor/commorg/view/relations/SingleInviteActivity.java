@@ -83,7 +83,7 @@ public abstract class SingleInviteActivity<V extends MvpView,P extends MvpPresen
     }
 
     @OnClick(R.id.btn_commit)
-    public void onMBtnCommitClicked() {
+    public boolean onMBtnCommitClicked() {
         // Both fields are checked, so each empty one shows its own error, not just the first.
         String name = getName();
         String phone = getPhone();
@@ -96,6 +96,7 @@ public abstract class SingleInviteActivity<V extends MvpView,P extends MvpPresen
             isReady = false;
             mTietPhone.setError("手机号不能为空");
         }
+        return isReady;
     }
 
     @NonNull

@@ -109,7 +109,7 @@ public class DeptMemberPresenter extends BasePresenter<DeptMemberConstraint.View
                     @Override
                     public void onError(AppRequestException e) {
                         if (getView() != null) {
-                            getView().showRefreshDeptMemberFailed(e.getMessage());
+                            getView().showLoadMoreRefreshDeptMemberFailed(e.getMessage());
                         }
                     }
 

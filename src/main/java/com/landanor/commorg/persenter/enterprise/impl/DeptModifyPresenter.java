@@ -13,8 +13,7 @@ import com.landanor.commview.util.RxUtil;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Sends the department changes and reports the Dept returned by the request, or the error message,
- * to the view.
+ * Sends the department changes and reports success, or the error message, to the view.
  */
 public class DeptModifyPresenter extends BasePresenter<DeptModifyConstraint.View>
         implements DeptModifyConstraint.Presenter {
@@ -23,9 +22,9 @@ public class DeptModifyPresenter extends BasePresenter<DeptModifyConstraint.View
 
     @Override
     public void modifyDept(String deptId, String name, String remark) {
-        mDeptBiz.addDept(deptId, name, remark)
-                .compose(RxUtil.<BaseResponse<Dept>>threadTransformer())
-                .subscribe(new BaseObserver<BaseResponse<Dept>>(getView(), false){
+        mDeptBiz.modifyDept(deptId, name, remark)
+                .compose(RxUtil.<BaseResponse<Boolean>>threadTransformer())
+                .subscribe(new BaseObserver<BaseResponse<Boolean>>(getView(), false){
 
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -35,12 +34,12 @@ public class DeptModifyPresenter extends BasePresenter<DeptModifyConstraint.View
                     }
 
                     @Override
-                    public void onNext(BaseResponse<Dept> response) {
+                    public void onNext(BaseResponse<Boolean> response) {
                         if (response != null) {
                             // The view is checked each time because it may be gone when the
                             // response arrives.
                             if (getView() != null) {
-                                getView().showModifyDeptSuccess(response.getResult());
+                                getView().showModifyDeptSuccess(null);
                             }
                         } else {
                             if (getView() != null) {

@@ -94,7 +94,7 @@ public class ProjectGroupMemberPresenter extends BasePresenter<ProjectGroupMembe
                     @Override
                     public void onError(AppRequestException e) {
                         if (getView() != null)
-                            getView().showRefreshDeptMemberFailed(e.getMessage());
+                            getView().showLoadMoreDeptMemberFailed(e.getMessage());
                     }
                 });
     }

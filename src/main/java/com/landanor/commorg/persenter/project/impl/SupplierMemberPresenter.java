@@ -79,7 +79,7 @@ public class SupplierMemberPresenter extends BasePresenter<SupplierMemberConstra
                     @Override
                     public void onError(AppRequestException e) {
                         if(getView()!=null)
-                            getView().showRefreshDeptMemberFailed(e.getMessage());
+                            getView().showLoadMoreDeptMemberFailed(e.getMessage());
                     }
                 });
     }

@@ -28,6 +28,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.landanor.commorg.R;
 import com.landanor.commorg.R2;
 import com.landanor.commorg.adapter.DeptMemberAdapter;
+import com.landanor.commorg.event.DeptEvent;
 import com.landanor.commorg.model.bean.enterprise.Dept;
 import com.landanor.commorg.model.bean.enterprise.Enterprise;
 import com.landanor.commorg.model.bean.enterprise.EnterpriseEmployee;
@@ -397,7 +398,7 @@ public class DeptMemberActivity extends MvpActivity<DeptMemberConstraint.View, D
     public void showDeleteDeptSuccess(Dept dept) {
         showToast("删除部门成功");
         //通知部门刷新事件
-        EventBus.getDefault().postSticky(new BaseEvent<Dept>(BaseEvent.Event.REMOVE,dept));
+        EventBus.getDefault().postSticky(new DeptEvent());
         finish();
     }
 

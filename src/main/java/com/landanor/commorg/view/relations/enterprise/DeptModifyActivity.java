@@ -61,8 +61,11 @@ public class DeptModifyActivity extends MvpActivity<DeptModifyConstraint.View, D
         setStatusBar(R.color.colorPrimary);
 
         // Without this extra, mEnterpriseId stays null and is passed to the presenter as null.
-        if (getIntent().hasExtra("param_string_1")) {
-            mEnterpriseId = getIntent().getStringExtra("param_string_1");
+        if (getIntent().hasExtra("param_serializable_1")) {
+            Dept dept = (Dept) getIntent().getSerializableExtra("param_serializable_1");
+            mEnterpriseId = dept.getId();
+            mEtName.setText(dept.getName());
+            mEtRemark.setText(dept.getComment());
         }
 
         mToolbarTitle.setText(R.string.org_dept_modify);
@@ -84,13 +87,13 @@ public class DeptModifyActivity extends MvpActivity<DeptModifyConstraint.View, D
 
     @Override
     public void showModifyDeptSuccess(Dept dept) {
-        showToast("添加成功");
+        showToast("修改成功");
 
     }
 
     @Override
     public void showModifyDeptFailed(String msg) {
-        showToast("添加失败\n"+msg);
+        showToast("修改失败\n"+msg);
     }
 
 

@@ -35,12 +35,13 @@ public class DeptSetManagerActivity extends SingleInviteActivity<DeptSetManagerC
 
     @Override
     @OnClick(R2.id.btn_commit)
-    public void onMBtnCommitClicked() {
+    public boolean onMBtnCommitClicked() {
         // The parent's commit handling runs first. The name and phone are then read through
         // getName() and getPhone().
-        super.onMBtnCommitClicked();
+        if (!super.onMBtnCommitClicked()) return false;
 
         getPresenter().setDeptManager(mDeptId,getName(),getPhone());
+        return true;
     }
 
     @Override

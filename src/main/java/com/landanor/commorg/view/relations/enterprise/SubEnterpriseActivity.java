@@ -153,13 +153,9 @@ public class SubEnterpriseActivity extends MvpActivity<EnterpriseChildConstraint
             }
         });
 
-        // The presenter needs the enterprise id before the three refreshes, which load this
-        // enterprise's depts, projects and sub-enterprises.
+        // Setting the enterprise runs the three refreshes, which load this enterprise's depts,
+        // projects and sub-enterprises.
         getPresenter().setCurrentEnterprise(mCurrentEnterprise.getId());
-
-        getPresenter().refreshDeptDatas();
-        getPresenter().refreshProjectDatas();
-        getPresenter().refreshSubEnterpriseDatas();
 
         mDeptRefreshFinish = false;
         mSubEnterprisesRefreshFinish = false;

@@ -100,7 +100,7 @@ public class AttentionProjectFragment extends MvpFragment<AttentionProjectConstr
         mProjectAdapter.setOnCancelAttentionListener(new AttentionProjectAdapter.OnCancelAttentionListener() {
             @Override
             public void onCancelAttention(int position, AttentionProjectAdapter.ViewHolder holder) {
-
+                getPresenter().cancelAttentionProject(position, mProjectAdapter.getDatas().get(position));
             }
         });
 
@@ -154,12 +154,13 @@ public class AttentionProjectFragment extends MvpFragment<AttentionProjectConstr
 
     @Override
     public void showCancelAttentionProjectSuccess(int position) {
-
+        showToast("取消关注成功");
+        getPresenter().loadAttentionProjects();
     }
 
     @Override
     public void showCancelAttentionProjectFailed(String errorMsg) {
-
+        showToast(String.format("取消关注失败\n%s", errorMsg == null ? "" : errorMsg));
     }
 
     @Override

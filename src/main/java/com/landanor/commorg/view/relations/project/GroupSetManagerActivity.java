@@ -41,11 +41,12 @@ public class GroupSetManagerActivity extends SingleInviteActivity<GroupSetManage
     }
 
     @Override
-    public void onMBtnCommitClicked() {
+    public boolean onMBtnCommitClicked() {
         // The base class handler runs before the request is sent.
-        super.onMBtnCommitClicked();
+        if (!super.onMBtnCommitClicked()) return false;
         // 提交
         getPresenter().setGroupViceManager(mGroupId,getName(),getPhone());
+        return true;
     }
 
     @Override

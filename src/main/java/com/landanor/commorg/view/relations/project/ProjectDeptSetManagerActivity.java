@@ -29,12 +29,12 @@ public class ProjectDeptSetManagerActivity extends SingleInviteActivity<ProjectD
     }
 
     @Override
-    public void onMBtnCommitClicked() {
+    public boolean onMBtnCommitClicked() {
         // The base class handles the commit first. The request then uses the name and phone from
         // the base form.
-        super.onMBtnCommitClicked();
+        if (!super.onMBtnCommitClicked()) return false;
         getPresenter().setDeptManager(mProjectDept.getId(), getName(), getPhone());
-
+        return true;
     }
 
     @Override

@@ -42,9 +42,10 @@ public class SupplierSetManagerActivity extends SingleInviteActivity<SupplierSet
     }
 
     @Override
-    public void onMBtnCommitClicked() {
-        super.onMBtnCommitClicked();
+    public boolean onMBtnCommitClicked() {
+        if (!super.onMBtnCommitClicked()) return false;
         getPresenter().setSupplierManager(mSupplierId,getName(), getPhone());
+        return true;
     }
 
     @Override
