@@ -305,13 +305,18 @@ public class OrgRoutes implements Routes {
         r.put("/rest/project/unit/{projectUnitId}/post", q -> {
             q.userId();
             Map<String, Object> u = existing("orgProjectUnits", q.path("projectUnitId"), "单位不存在");
-            Map<String, Object> post = new LinkedHashMap<>();
+            Map<String, Object> old = store.get("orgPosts", u.get("id"));
+            Map<String, Object> post = old == null ? new LinkedHashMap<>() : new LinkedHashMap<>(old);
             post.put("id", u.get("id"));
             for (String k : POSTS) {
                 String v = q.param(k);
-                if (v != null && !v.isEmpty()) {
-                    if (store.get("users", v) == null) throw new Fail("人员不存在");
+                if (v == null || v.isEmpty()) continue;
+                if (store.get("users", v) != null) {
                     post.put(k, v);
+                } else {
+                    String[] f = v.split(":", -1);
+                    if (f.length < 2 || f[1].trim().length() < 11) throw new Fail("人员不存在");
+                    post.put(k, user(f[0].trim(), f[1].trim()).get("id"));
                 }
             }
             store.delete("orgPosts", u.get("id"));

@@ -97,9 +97,8 @@ public class ProjectInfoActivity extends MvpActivity<ProjectInfoConstraint.View,
     }
 
     private void loadParams() {
-        // The project info is taken from a static field on ProjectStructureActivity, not from the
-        // intent. It is null unless that screen set it beforehand.
-        mProjectInfo = ProjectStructureActivity.mProjectInfo;
+        // The project info comes with the intent from ProjectStructureActivity.
+        mProjectInfo = (ProjectInfo) getIntent().getSerializableExtra("param_serializable_2");
         if (getIntent().hasExtra("param_serializable_1")) {
             mProject = (Project) getIntent().getSerializableExtra("param_serializable_1");
         }
@@ -172,7 +171,8 @@ public class ProjectInfoActivity extends MvpActivity<ProjectInfoConstraint.View,
         ARouter.getInstance().build("/org/project/info/modify")
                 .withSerializable("param_serializable_1", mProject)
                 .withSerializable("param_serializable_2", mProjectPost)
-                .navigation();
+                .withSerializable("param_serializable_3", mProjectInfo.getProjectUnit())
+                .navigation(this, 1);
     }
 
     /**
@@ -186,7 +186,7 @@ public class ProjectInfoActivity extends MvpActivity<ProjectInfoConstraint.View,
 
     @Override
     public void showGetProjectOrgFailed(String message) {
-        showToast("获取岗位数据失败", message);
+        showToast("获取岗位数据失败\n%s", message);
     }
 
     /**
@@ -197,6 +197,6 @@ public class ProjectInfoActivity extends MvpActivity<ProjectInfoConstraint.View,
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (mProjectInfo != null && mProjectInfo.getProjectUnit() != null)
-            getPresenter().getProjectOrgPost(mProjectInfo.getProjectUnit().getProjectId());
+            getPresenter().getProjectOrgPost(mProjectInfo.getProjectUnit().getId());
     }
 }

@@ -164,6 +164,7 @@ public class ProjectStructureActivity extends MvpActivity<ProjectStructureConstr
                 if (mProject != null && mProjectInfo != null) {
                     ARouter.getInstance().build("/org/project/info/view")
                             .withSerializable("param_serializable_1", mProject)
+                            .withSerializable("param_serializable_2", mProjectInfo)
                             .navigation();
                 } else {
                     showToast("没有可供显示的项目信息");
