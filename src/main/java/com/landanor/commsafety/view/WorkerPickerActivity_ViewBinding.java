@@ -40,7 +40,7 @@ public class WorkerPickerActivity_ViewBinding<T extends WorkerPickerActivity> im
 
     View view;
     target.mSvSearch = Utils.findRequiredViewAsType(source, R.id.sv_search, "field 'mSvSearch'", SearchView.class);
-    target.mRvList = Utils.findRequiredViewAsType(source, R.id.rv_search_result, "field 'mRvList'", RecyclerView.class);
+    target.mRvList = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'mRvList'", RecyclerView.class);
     target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
     target.swipeRefresh = Utils.findRequiredViewAsType(source, R.id.swipe_refresh, "field 'swipeRefresh'", MySwipeRefreshLayout.class);
     view = Utils.findRequiredView(source, R.id.btn_confirm, "field 'mBtnConfirm' and method 'onConfirmButtonClicked'");
@@ -68,7 +68,7 @@ public class WorkerPickerActivity_ViewBinding<T extends WorkerPickerActivity> im
         target.onMBtnSearchClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.id.btn_filter, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_screen, "method 'onViewClicked'");
     view2131492916 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

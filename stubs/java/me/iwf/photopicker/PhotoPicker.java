@@ -1,0 +1,60 @@
+// Stand-in for PhotoPicker (me.iwf.photopicker; not served by any registry): the builder the callers chain, starting PhotoPickerActivity.
+package me.iwf.photopicker;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import java.util.ArrayList;
+
+/**
+ * Opens the photo picker; the picked file paths come back as an ArrayList of String under
+ * KEY_SELECTED_PHOTOS with RESULT_OK.
+ */
+public class PhotoPicker {
+    public static final int REQUEST_CODE = 233;
+    public static final String KEY_SELECTED_PHOTOS = "SELECTED_PHOTOS";
+
+    static final String EXTRA_MAX_COUNT = "MAX_COUNT";
+    static final String EXTRA_ORIGINAL_PHOTOS = "ORIGINAL_PHOTOS";
+    static final String EXTRA_SHOW_CAMERA = "SHOW_CAMERA";
+    static final String EXTRA_SHOW_GIF = "SHOW_GIF";
+    static final String EXTRA_PREVIEW_ENABLED = "PREVIEW_ENABLED";
+
+    public static PhotoPickerBuilder builder() {
+        return new PhotoPickerBuilder();
+    }
+
+    public static class PhotoPickerBuilder {
+        private final Intent mIntent = new Intent();
+
+        public PhotoPickerBuilder setPhotoCount(int photoCount) {
+            mIntent.putExtra(EXTRA_MAX_COUNT, photoCount);
+            return this;
+        }
+
+        public PhotoPickerBuilder setSelected(ArrayList<String> imagesUri) {
+            mIntent.putStringArrayListExtra(EXTRA_ORIGINAL_PHOTOS, imagesUri);
+            return this;
+        }
+
+        public PhotoPickerBuilder setShowCamera(boolean showCamera) {
+            mIntent.putExtra(EXTRA_SHOW_CAMERA, showCamera);
+            return this;
+        }
+
+        public PhotoPickerBuilder setShowGif(boolean showGif) {
+            mIntent.putExtra(EXTRA_SHOW_GIF, showGif);
+            return this;
+        }
+
+        public PhotoPickerBuilder setPreviewEnabled(boolean previewEnabled) {
+            mIntent.putExtra(EXTRA_PREVIEW_ENABLED, previewEnabled);
+            return this;
+        }
+
+        public void start(Activity activity, int requestCode) {
+            mIntent.setClass(activity, PhotoPickerActivity.class);
+            activity.startActivityForResult(mIntent, requestCode);
+        }
+    }
+}
