@@ -58,8 +58,7 @@ public class SafetyHomeActivity extends MvpActivity<NewestEventConstraint.View, 
     private SafetyEventListAdapter mAdapter;
 
     /**
-     * Read at each refresh or load-more. Changing tab only updates this field and does not reload
-     * the list.
+     * Read at each refresh or load-more. Changing tab updates this field and reloads the list.
      */
     private String mFilter = FILTER_ALL;
 
@@ -85,8 +84,9 @@ public class SafetyHomeActivity extends MvpActivity<NewestEventConstraint.View, 
         mTabFilter.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                // Refresh and load-more read this on their next call. Nothing reloads here.
+                // Refresh and load-more read this on their next call, and the list reloads here.
                 mFilter = (String) tab.getTag();
+                getPresenter().refresh(mFilter);
             }
 
             @Override
@@ -145,6 +145,13 @@ public class SafetyHomeActivity extends MvpActivity<NewestEventConstraint.View, 
         });
 
         // Initial load with FILTER_ALL, since mFilter still holds its default here.
+        getPresenter().refresh(mFilter);
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        // Back from adding, editing or revoking an event: the list reloads with the same filter.
         getPresenter().refresh(mFilter);
     }
 

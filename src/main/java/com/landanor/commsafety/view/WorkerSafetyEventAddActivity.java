@@ -33,6 +33,8 @@ import com.landanor.commview.widget.decoration.GridSpacingItemDecoration;
 import com.landanor.commview.widget.toolbar.AppToolBar;
 
 import java.io.Serializable;
+import com.landanor.commsafety.utils.Utils;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -48,6 +50,7 @@ public class WorkerSafetyEventAddActivity extends MvpActivity<WorkerSafeyEventAd
     private static final int REQUEST_CODE_PROJECT = 1;
     private static final int REQUEST_CODE_WORKER = 2;
     private static final int REQUEST_CODE_SAFETY_ITEM = 3;
+    private static final int REQUEST_CODE_FACE = 4;
 
     /**
      * IMAGE_MAX_SIZE caps the photo grid and the picker count. WORKER_MAX_SIZE caps the worker
@@ -158,8 +161,9 @@ public class WorkerSafetyEventAddActivity extends MvpActivity<WorkerSafeyEventAd
         dialog.setOnItemClickListener(new SimpleFragmentDialog.OnItemClickListener<String>() {
             @Override
             public void OnItemClicked(SimpleFragmentDialog dialog, int position, String s) {
-                // Position 0 opens the list chooser with the current workers and the cap. Position
-                // 1 opens face photographing. Both return under REQUEST_CODE_WORKER.
+                // Position 0 opens the list chooser with the current workers and the cap; it
+                // returns under REQUEST_CODE_WORKER. Position 1 opens face photographing, whose
+                // workers come back under REQUEST_CODE_FACE and are added to those chosen.
                 if (position == 0) {
                     ARouter.getInstance()
                             .build("/safety/worker/choice")
@@ -170,7 +174,7 @@ public class WorkerSafetyEventAddActivity extends MvpActivity<WorkerSafeyEventAd
                 } else if (position == 1) {
 
                     if (mWorkertAdapter.getData().size() <= WORKER_MAX_SIZE) {
-                        PhotographFaceActivity.startAcitvity(mProject.getId(), WorkerSafetyEventAddActivity.this, REQUEST_CODE_WORKER);
+                        PhotographFaceActivity.startAcitvity(mProject.getId(), WorkerSafetyEventAddActivity.this, REQUEST_CODE_FACE);
                     } else {
                         showToast(String.format("最多不能超过%d个工人", WORKER_MAX_SIZE));
                     }
@@ -216,6 +220,12 @@ public class WorkerSafetyEventAddActivity extends MvpActivity<WorkerSafeyEventAd
                 List<Worker> workers = (List<Worker>) data.getSerializableExtra("result_data");
                 // The returned list replaces all workers rather than appending to them.
                 mWorkertAdapter.setData(workers);
+            }
+        } else if (resultCode == Activity.RESULT_OK && requestCode == REQUEST_CODE_FACE) {
+            if (data != null) {
+                List<Worker> workers = new ArrayList<>(mWorkertAdapter.getData());
+                workers.addAll(Utils.distinct(workers, (List<Worker>) data.getSerializableExtra("result_data")));
+                mWorkertAdapter.setData(workers.subList(0, Math.min(workers.size(), WORKER_MAX_SIZE)));
             }
         } else  if (resultCode == Activity.RESULT_OK && requestCode == REQUEST_CODE_SAFETY_ITEM ){
             if (data != null) {

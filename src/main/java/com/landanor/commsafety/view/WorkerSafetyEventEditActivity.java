@@ -42,6 +42,8 @@ import com.landanor.commview.widget.decoration.GridSpacingItemDecoration;
 import com.landanor.commview.widget.toolbar.AppToolBar;
 
 import java.io.Serializable;
+import com.landanor.commsafety.utils.Utils;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -114,13 +116,13 @@ public class WorkerSafetyEventEditActivity extends MvpActivity<SafetyEventEditCo
     private static final int WORKER_COLUMN = 3;
     private static final int ORG_COLUMN = 1;
     /**
-     * The photo picker uses the literal 233, and the camera route uses the literal 11. Keep these
-     * codes distinct from 233.
+     * The photo picker uses the literal 233. Keep these codes distinct from 233.
      */
     private static final int REQUEST_CODE_FILE = 10;
     private static final int REQUEST_CODE_WORKER = 11;
     private static final int REQUEST_CODE_SAFETY_ITEM = 13;
     private static final int REQUEST_CODE_ORG = 12;
+    private static final int REQUEST_CODE_FACE = 14;
 
     /**
      * Stored attachments the user removed, sent to the presenter on commit as deletions. Nothing
@@ -254,7 +256,8 @@ public class WorkerSafetyEventEditActivity extends MvpActivity<SafetyEventEditCo
                 ARouter.getInstance().build("/safety/org/choice")
                         .withString("param_string_1", "选择企业")
                         .withString("param_data_resource", mSafetyEvent.getProjectId())
-                        .withInt("param_int_3", ORG_MAX_SIZE - mOrgAdapter.getData().size())
+                        .withSerializable("param_serializable_1", (Serializable) mOrgAdapter.getData())
+                        .withInt("param_int_3", ORG_MAX_SIZE)
                         .navigation(WorkerSafetyEventEditActivity.this, REQUEST_CODE_ORG);
             }
         });
@@ -281,9 +284,9 @@ public class WorkerSafetyEventEditActivity extends MvpActivity<SafetyEventEditCo
                     // The camera route adds one worker at a time, so it is blocked once 12 are
                     // present.
                     if (mWorkerAdapter.getData().size() < WORKER_MAX_SIZE) {
-                        // 11 equals REQUEST_CODE_WORKER, so this result goes through the worker
-                        // branch of onActivityResult.
-                        PhotographFaceActivity.startAcitvity(mSafetyEvent.getProjectId(), WorkerSafetyEventEditActivity.this, 11);
+                        // The recognised workers come back under REQUEST_CODE_FACE and are added to
+                        // the workers already chosen.
+                        PhotographFaceActivity.startAcitvity(mSafetyEvent.getProjectId(), WorkerSafetyEventEditActivity.this, REQUEST_CODE_FACE);
                     } else {
                         showToast(String.format("最多不能超过%d个工人", WORKER_MAX_SIZE));
                     }
@@ -392,13 +395,22 @@ public class WorkerSafetyEventEditActivity extends MvpActivity<SafetyEventEditCo
             setRvFilesVisible();
         } else if (resultCode == RESULT_OK && requestCode == 233) {
             List<String> images = data.getStringArrayListExtra("SELECTED_PHOTOS");
-            mImageAdapter.addData(Attachment.parseFilePaths(images));
+            // The picker returns every unsaved image (it got them as preselection), so they
+            // replace the unsaved ones and the stored ones stay.
+            List<Attachment> kept = new ArrayList<>(mImageAdapter.getData());
+            kept.removeAll(Attachment.parseFilePaths(Attachment.convertToFilePaths(kept)));
+            kept.addAll(Attachment.parseFilePaths(images));
+            mImageAdapter.setData(kept);
             setRvPhotosVisiable();
         } else if (resultCode == RESULT_OK && requestCode == REQUEST_CODE_WORKER) {
             // Replaces the worker list with the picker's full result, which already included the
             // previous selection.
             List<Worker> workers = (List<Worker>) data.getSerializableExtra("result_data");
             mWorkerAdapter.setData(workers);
+        } else if (resultCode == RESULT_OK && requestCode == REQUEST_CODE_FACE) {
+            List<Worker> workers = new ArrayList<>(mWorkerAdapter.getData());
+            workers.addAll(Utils.distinct(workers, (List<Worker>) data.getSerializableExtra("result_data")));
+            mWorkerAdapter.setData(workers.subList(0, Math.min(workers.size(), WORKER_MAX_SIZE)));
         } else if (resultCode == RESULT_OK && requestCode == REQUEST_CODE_SAFETY_ITEM) {
             // Only this branch and the org branch check data for null.
             if (data != null) {
@@ -417,7 +429,7 @@ public class WorkerSafetyEventEditActivity extends MvpActivity<SafetyEventEditCo
     public void onMTvSafetyItemClicked() {
         ARouter.getInstance().build("/safety/check_item/choice")
                 .withString("PARAM_DATA", mSafetyEvent.getProjectId())
-                .withString("PARAM_TYPE", "USER")
+                .withString("PARAM_TYPE", mType == TYPE_ORG ? "ENTERPRISE" : "USER")
                 .navigation(this, REQUEST_CODE_SAFETY_ITEM);
     }
 

@@ -249,11 +249,11 @@ public class ComplaintCreatorActivity extends MvpActivity<ComplaintCreatoreConst
                 mKvlProject.setValue(mComplaintableProject.getName());
             }
         } else if (resultCode == RESULT_OK && requestCode == 233) {
-            // Selected paths arrive under SELECTED_PHOTOS and are appended to the adapter's
-            // existing data.
+            // Selected paths arrive under SELECTED_PHOTOS. The picker got the current paths as
+            // preselection, so the selection replaces the adapter's data.
             final List<String> images = data.getStringArrayListExtra("SELECTED_PHOTOS");
             final ArrayList<Attachment> attachments = Attachment.parseFilePaths(images);
-            mAttachmentAdapter.addData(attachments);
+            mAttachmentAdapter.setData(attachments);
             mBtnUpload.setEnabled(true);
         }
 

@@ -147,7 +147,7 @@ public class ComplaintDetailActivity
 
     @Override
     public void showHandleFailed(String message) {
-        showToast("维权处理失败 %", message);
+        showToast("维权处理失败 %s", message);
     }
 
     @Override

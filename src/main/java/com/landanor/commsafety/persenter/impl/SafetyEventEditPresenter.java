@@ -34,11 +34,11 @@ public class SafetyEventEditPresenter extends BasePresenter<SafetyEventEditConst
                 .map(new Function<String, Boolean>() {
                     @Override
                     public Boolean apply(String s) throws Exception {
-                        // A null or empty list skips deletion. subscribe() starts the request
-                        // inside this step, and its result and errors do not flow down this chain,
-                        // so onError reports only the modify request.
+                        // A null or empty list skips deletion. The request runs to its end inside
+                        // this step, and a failure flows down this chain to onError, so the modify
+                        // request is not sent.
                         if(deleted!=null&&deleted.size()>0){
-                            mSafetyBiz.deleteSafetyAttachment(id,deleted).subscribe();
+                            mSafetyBiz.deleteSafetyAttachment(id,deleted).compose(RxUtil.<BaseResponse<Object>>errorTransformer()).blockingFirst();
                         }
                         return true;
                     }
@@ -46,10 +46,10 @@ public class SafetyEventEditPresenter extends BasePresenter<SafetyEventEditConst
                 .map(new Function<Boolean, Boolean>() {
                     @Override
                     public Boolean apply(Boolean aBoolean) throws Exception {
-                        // New files are sent after the deletion step has started. A null or empty
+                        // New files are sent after the deletion step has finished. A null or empty
                         // list sends nothing.
                         if(newFiles!=null&&newFiles.size()>0){
-                            mSafetyBiz.addSafetyAttachment(id,newFiles).subscribe();
+                            mSafetyBiz.addSafetyAttachment(id,newFiles).compose(RxUtil.<BaseResponse<Object>>errorTransformer()).blockingFirst();
                         }
                         return true;
                     }
@@ -94,7 +94,7 @@ public class SafetyEventEditPresenter extends BasePresenter<SafetyEventEditConst
                     @Override
                     public Boolean apply(String s) throws Exception {
                         if(deleted!=null&&deleted.size()>0){
-                            mSafetyBiz.deleteSafetyAttachment(id,deleted).subscribe();
+                            mSafetyBiz.deleteSafetyAttachment(id,deleted).compose(RxUtil.<BaseResponse<Object>>errorTransformer()).blockingFirst();
                         }
                         return true;
                     }
@@ -103,7 +103,7 @@ public class SafetyEventEditPresenter extends BasePresenter<SafetyEventEditConst
                     @Override
                     public Boolean apply(Boolean aBoolean) throws Exception {
                         if(newFiles!=null&&newFiles.size()>0){
-                            mSafetyBiz.addSafetyAttachment(id,newFiles).subscribe();
+                            mSafetyBiz.addSafetyAttachment(id,newFiles).compose(RxUtil.<BaseResponse<Object>>errorTransformer()).blockingFirst();
                         }
                         return true;
                     }
