@@ -1,5 +1,12 @@
 package com.landanor.commtrain;
 
+import android.support.annotation.ArrayRes;
+import android.support.annotation.AttrRes;
+import android.support.annotation.BoolRes;
+import android.support.annotation.ColorRes;
+import android.support.annotation.DimenRes;
+import android.support.annotation.DrawableRes;
+import android.support.annotation.IdRes;
 import android.support.annotation.StringRes;
 
 /**
@@ -10,6 +17,4559 @@ import android.support.annotation.StringRes;
  * value until they are rebuilt too.
  */
 public final class R2 {
+    /**
+     * Array resource IDs. Every value shares the 0x7f03 prefix, and the low part rises by one per
+     * field from 0x0001 to 0x0009 with no repeats. A new field should take an unused number so no
+     * two names resolve to the same array.
+     */
+  public static final class array {
+
+        @ArrayRes
+        public static final int lunar_first_of_month = 0x7f030001;
+
+        /**
+         * <p>农历每月的数名</p>
+         */
+        @ArrayRes
+        public static final int lunar_str = 0x7f030002;
+
+        /**
+         * <p>月份数组</p>
+         */
+        @ArrayRes
+        public static final int month_string_array = 0x7f030003;
+
+        /**
+         * <p>阳历节日</p>
+         */
+        @ArrayRes
+        public static final int solar_festival = 0x7f030004;
+        /**
+         * <p>节气数组</p>
+         */
+        @ArrayRes
+        public static final int solar_term = 0x7f030005;
+        /**
+         * No comment describes this array's contents. Its only contract here is the ID, which
+         * callers pass to the resource API to get the array.
+         */
+        @ArrayRes
+        public static final int tradition_festival = 0x7f030006;
+        @ArrayRes
+        public static final int train_types = 0x7f030007;
+        @ArrayRes
+        public static final int week_string_array = 0x7f030008;
+        @ArrayRes
+        public static final int western_festival = 0x7f030009;
+  }
+
+    /**
+     * Attribute IDs all share the prefix 0x7f04. For example, 0x7f040001 splits as package byte
+     * 0x7f, type byte 0x04 and entry 0x0001. Entries run from 0x0001 to 0x006d here, which is 109
+     * values with no gap and no repeat.
+     */
+  public static final class attr {
+        @AttrRes
+        public static final int Addable = 0x7f040001;
+        @AttrRes
+        public static final int Clickable = 0x7f040002;
+        @AttrRes
+        public static final int Deletable = 0x7f040003;
+        @AttrRes
+        public static final int Editable = 0x7f040004;
+        @AttrRes
+        public static final int Hint = 0x7f040005;
+        @AttrRes
+        public static final int InputLength = 0x7f040006;
+        @AttrRes
+        public static final int InputType = 0x7f040007;
+        /**
+         * Names sort in plain character order, so Key comes before Key_drawableLeft. Each entry
+         * number is one higher than the previous, with Key at 0x0008 and Key_drawableLeft at
+         * 0x0009.
+         */
+        @AttrRes
+        public static final int Key = 0x7f040008;
+        @AttrRes
+        public static final int Key_drawableLeft = 0x7f040009;
+        @AttrRes
+        public static final int Key_drawableRight = 0x7f04000a;
+        @AttrRes
+        public static final int Key_textColor = 0x7f04000b;
+        @AttrRes
+        public static final int Key_textSize = 0x7f04000c;
+        @AttrRes
+        public static final int LayoutMode = 0x7f04000d;
+        @AttrRes
+        public static final int Value = 0x7f04000e;
+        @AttrRes
+        public static final int Value_drawableLeft = 0x7f04000f;
+        @AttrRes
+        public static final int Value_drawableRight = 0x7f040010;
+        @AttrRes
+        public static final int Value_textColor = 0x7f040011;
+        @AttrRes
+        public static final int Value_textSize = 0x7f040012;
+        /**
+         * The names starting with a capital letter (Addable to Value_textSize, entries 0x0001 to
+         * 0x0012) sort before every lowercase name. This is because 'A' to 'Z' come before 'a' to
+         * 'z' in character order.
+         */
+        @AttrRes
+        public static final int actionBarDivider = 0x7f040013;
+        @AttrRes
+        public static final int actionBarItemBackground = 0x7f040014;
+        @AttrRes
+        public static final int actionBarPopupTheme = 0x7f040015;
+        @AttrRes
+        public static final int actionBarSize = 0x7f040016;
+        @AttrRes
+        public static final int actionBarSplitStyle = 0x7f040017;
+        @AttrRes
+        public static final int actionBarStyle = 0x7f040018;
+        @AttrRes
+        public static final int actionBarTabBarStyle = 0x7f040019;
+        @AttrRes
+        public static final int actionBarTabStyle = 0x7f04001a;
+        @AttrRes
+        public static final int actionBarTabTextStyle = 0x7f04001b;
+        @AttrRes
+        public static final int actionBarTheme = 0x7f04001c;
+        @AttrRes
+        public static final int actionBarWidgetTheme = 0x7f04001d;
+        @AttrRes
+        public static final int actionButtonStyle = 0x7f04001e;
+        @AttrRes
+        public static final int actionDropDownStyle = 0x7f04001f;
+        @AttrRes
+        public static final int actionLayout = 0x7f040020;
+        @AttrRes
+        public static final int actionMenuTextAppearance = 0x7f040021;
+        @AttrRes
+        public static final int actionMenuTextColor = 0x7f040022;
+        @AttrRes
+        public static final int actionModeBackground = 0x7f040023;
+        @AttrRes
+        public static final int actionModeCloseButtonStyle = 0x7f040024;
+        @AttrRes
+        public static final int actionModeCloseDrawable = 0x7f040025;
+        @AttrRes
+        public static final int actionModeCopyDrawable = 0x7f040026;
+        @AttrRes
+        public static final int actionModeCutDrawable = 0x7f040027;
+        @AttrRes
+        public static final int actionModeFindDrawable = 0x7f040028;
+        @AttrRes
+        public static final int actionModePasteDrawable = 0x7f040029;
+        @AttrRes
+        public static final int actionModePopupWindowStyle = 0x7f04002a;
+        @AttrRes
+        public static final int actionModeSelectAllDrawable = 0x7f04002b;
+        @AttrRes
+        public static final int actionModeShareDrawable = 0x7f04002c;
+        @AttrRes
+        public static final int actionModeSplitBackground = 0x7f04002d;
+        @AttrRes
+        public static final int actionModeStyle = 0x7f04002e;
+        @AttrRes
+        public static final int actionModeWebSearchDrawable = 0x7f04002f;
+        @AttrRes
+        public static final int actionOverflowButtonStyle = 0x7f040030;
+        @AttrRes
+        public static final int actionOverflowMenuStyle = 0x7f040031;
+        @AttrRes
+        public static final int actionProviderClass = 0x7f040032;
+        @AttrRes
+        public static final int actionViewClass = 0x7f040033;
+        @AttrRes
+        public static final int activityChooserViewStyle = 0x7f040034;
+        @AttrRes
+        public static final int alertDialogButtonGroupStyle = 0x7f040035;
+        @AttrRes
+        public static final int alertDialogCenterButtons = 0x7f040036;
+        @AttrRes
+        public static final int alertDialogStyle = 0x7f040037;
+        @AttrRes
+        public static final int alertDialogTheme = 0x7f040038;
+        @AttrRes
+        public static final int allowStacking = 0x7f040039;
+        /**
+         * A single entry name such as alpha is still just an ID. The int here never holds the
+         * attribute's value, which has to be looked up through this ID.
+         */
+        @AttrRes
+        public static final int alpha = 0x7f04003a;
+        @AttrRes
+        public static final int alphabeticModifiers = 0x7f04003b;
+        @AttrRes
+        public static final int arrowHeadLength = 0x7f04003c;
+        @AttrRes
+        public static final int arrowShaftLength = 0x7f04003d;
+        @AttrRes
+        public static final int autoCompleteTextViewStyle = 0x7f04003e;
+        @AttrRes
+        public static final int autoSizeMaxTextSize = 0x7f04003f;
+        @AttrRes
+        public static final int autoSizeMinTextSize = 0x7f040040;
+        @AttrRes
+        public static final int autoSizePresetSizes = 0x7f040041;
+        @AttrRes
+        public static final int autoSizeStepGranularity = 0x7f040042;
+        @AttrRes
+        public static final int autoSizeTextType = 0x7f040043;
+        @AttrRes
+        public static final int background = 0x7f040044;
+        @AttrRes
+        public static final int backgroundSplit = 0x7f040045;
+        @AttrRes
+        public static final int backgroundStacked = 0x7f040046;
+        @AttrRes
+        public static final int backgroundTint = 0x7f040047;
+        @AttrRes
+        public static final int backgroundTintMode = 0x7f040048;
+        @AttrRes
+        public static final int barLength = 0x7f040049;
+        @AttrRes
+        public static final int behavior_autoHide = 0x7f04004a;
+        @AttrRes
+        public static final int behavior_hideable = 0x7f04004b;
+        @AttrRes
+        public static final int behavior_overlapTop = 0x7f04004c;
+        @AttrRes
+        public static final int behavior_peekHeight = 0x7f04004d;
+        @AttrRes
+        public static final int behavior_skipCollapsed = 0x7f04004e;
+        @AttrRes
+        public static final int borderWidth = 0x7f04004f;
+        @AttrRes
+        public static final int borderlessButtonStyle = 0x7f040050;
+        @AttrRes
+        public static final int bottomSheetDialogTheme = 0x7f040051;
+        @AttrRes
+        public static final int bottomSheetStyle = 0x7f040052;
+        @AttrRes
+        public static final int buttonBarButtonStyle = 0x7f040053;
+        @AttrRes
+        public static final int buttonBarNegativeButtonStyle = 0x7f040054;
+        @AttrRes
+        public static final int buttonBarNeutralButtonStyle = 0x7f040055;
+        @AttrRes
+        public static final int buttonBarPositiveButtonStyle = 0x7f040056;
+        @AttrRes
+        public static final int buttonBarStyle = 0x7f040057;
+        @AttrRes
+        public static final int buttonGravity = 0x7f040058;
+        @AttrRes
+        public static final int buttonPanelSideLayout = 0x7f040059;
+        @AttrRes
+        public static final int buttonStyle = 0x7f04005a;
+        @AttrRes
+        public static final int buttonStyleSmall = 0x7f04005b;
+        @AttrRes
+        public static final int buttonTint = 0x7f04005c;
+        @AttrRes
+        public static final int buttonTintMode = 0x7f04005d;
+        @AttrRes
+        public static final int calendar_content_view_id = 0x7f04005e;
+        @AttrRes
+        public static final int calendar_height = 0x7f04005f;
+        @AttrRes
+        public static final int calendar_show_mode = 0x7f040060;
+        @AttrRes
+        public static final int canLoop = 0x7f040061;
+        @AttrRes
+        public static final int cardBackgroundColor = 0x7f040062;
+        @AttrRes
+        public static final int cardCornerRadius = 0x7f040063;
+        @AttrRes
+        public static final int cardElevation = 0x7f040064;
+        @AttrRes
+        public static final int cardMaxElevation = 0x7f040065;
+        @AttrRes
+        public static final int cardPreventCornerOverlap = 0x7f040066;
+        @AttrRes
+        public static final int cardUseCompatPadding = 0x7f040067;
+        @AttrRes
+        public static final int centerTextColor = 0x7f040068;
+        @AttrRes
+        public static final int checkboxStyle = 0x7f040069;
+        @AttrRes
+        public static final int checkedTextViewStyle = 0x7f04006a;
+        @AttrRes
+        public static final int closeIcon = 0x7f04006b;
+        @AttrRes
+        public static final int closeItemLayout = 0x7f04006c;
+        /**
+         * This is the last attr entry at 0x006d. A new attr placed here would need an entry number
+         * that no other field in this class uses, or two names would resolve to the same resource.
+         */
+        @AttrRes
+        public static final int collapseContentDescription = 0x7f04006d;
+  /**
+   * 277 attribute ids, from collapseIcon at 0x7f04006e to ratingBarStyleIndicator at 0x7f040182
+   * (0x182 - 0x6e + 1 = 386 - 110 + 1 = 277). The ids rise by exactly one per entry with no gaps
+   * or repeats. The entries are sorted by name in case-sensitive ASCII order. A new entry placed
+   * in name order would therefore move every later id up by one. Any class compiled against the
+   * old values would keep the stale ones.
+   */
+    @AttrRes
+    public static final int collapseIcon = 0x7f04006e;
+
+    @AttrRes
+    public static final int collapsedTitleGravity = 0x7f04006f;
+
+    @AttrRes
+    public static final int collapsedTitleTextAppearance = 0x7f040070;
+
+    @AttrRes
+    public static final int color = 0x7f040071;
+
+    @AttrRes
+    public static final int colorAccent = 0x7f040072;
+
+    @AttrRes
+    public static final int colorBackgroundFloating = 0x7f040073;
+
+    @AttrRes
+    public static final int colorButtonNormal = 0x7f040074;
+
+    @AttrRes
+    public static final int colorControlActivated = 0x7f040075;
+
+    @AttrRes
+    public static final int colorControlHighlight = 0x7f040076;
+
+    @AttrRes
+    public static final int colorControlNormal = 0x7f040077;
+
+    @AttrRes
+    public static final int colorError = 0x7f040078;
+
+    @AttrRes
+    public static final int colorPrimary = 0x7f040079;
+
+    @AttrRes
+    public static final int colorPrimaryDark = 0x7f04007a;
+
+    @AttrRes
+    public static final int colorSwitchThumbNormal = 0x7f04007b;
+
+    @AttrRes
+    public static final int commitIcon = 0x7f04007c;
+
+    @AttrRes
+    public static final int constraintSet = 0x7f04007d;
+
+    @AttrRes
+    public static final int contentDescription = 0x7f04007e;
+
+    @AttrRes
+    public static final int contentInsetEnd = 0x7f04007f;
+
+    @AttrRes
+    public static final int contentInsetEndWithActions = 0x7f040080;
+
+    @AttrRes
+    public static final int contentInsetLeft = 0x7f040081;
+
+    @AttrRes
+    public static final int contentInsetRight = 0x7f040082;
+
+    @AttrRes
+    public static final int contentInsetStart = 0x7f040083;
+
+    @AttrRes
+    public static final int contentInsetStartWithNavigation = 0x7f040084;
+
+    @AttrRes
+    public static final int contentPadding = 0x7f040085;
+
+    @AttrRes
+    public static final int contentPaddingBottom = 0x7f040086;
+
+    @AttrRes
+    public static final int contentPaddingLeft = 0x7f040087;
+
+    @AttrRes
+    public static final int contentPaddingRight = 0x7f040088;
+
+    @AttrRes
+    public static final int contentPaddingTop = 0x7f040089;
+
+    @AttrRes
+    public static final int contentScrim = 0x7f04008a;
+
+    @AttrRes
+    public static final int controlBackground = 0x7f04008b;
+
+    @AttrRes
+    public static final int counterEnabled = 0x7f04008c;
+
+    @AttrRes
+    public static final int counterMaxLength = 0x7f04008d;
+
+    @AttrRes
+    public static final int counterOverflowTextAppearance = 0x7f04008e;
+
+    @AttrRes
+    public static final int counterTextAppearance = 0x7f04008f;
+
+    /**
+     * Snake-case names share the same single sequence as camel-case ones.
+     * current_day_lunar_text_color takes 0x7f040090, right after counterTextAppearance at
+     * 0x7f04008f, because "cur" sorts after "cou".
+     */
+    @AttrRes
+    public static final int current_day_lunar_text_color = 0x7f040090;
+
+    @AttrRes
+    public static final int current_day_text_color = 0x7f040091;
+
+    @AttrRes
+    public static final int current_month_lunar_text_color = 0x7f040092;
+
+    @AttrRes
+    public static final int current_month_text_color = 0x7f040093;
+
+    @AttrRes
+    public static final int customNavigationLayout = 0x7f040094;
+
+    @AttrRes
+    public static final int day_text_size = 0x7f040095;
+
+    @AttrRes
+    public static final int defaultQueryHint = 0x7f040096;
+
+    @AttrRes
+    public static final int default_status = 0x7f040097;
+
+    @AttrRes
+    public static final int dialogPreferredPadding = 0x7f040098;
+
+    @AttrRes
+    public static final int dialogTheme = 0x7f040099;
+
+    @AttrRes
+    public static final int displayOptions = 0x7f04009a;
+
+    @AttrRes
+    public static final int divider = 0x7f04009b;
+
+    @AttrRes
+    public static final int dividerHorizontal = 0x7f04009c;
+
+    @AttrRes
+    public static final int dividerPadding = 0x7f04009d;
+
+    @AttrRes
+    public static final int dividerVertical = 0x7f04009e;
+
+    @AttrRes
+    public static final int drawItemCount = 0x7f04009f;
+
+    @AttrRes
+    public static final int drawableSize = 0x7f0400a0;
+
+    @AttrRes
+    public static final int drawerArrowStyle = 0x7f0400a1;
+
+    /**
+     * dropDownListViewStyle (0x7f0400a2) sorts ahead of dropdownListPreferredItemHeight
+     * (0x7f0400a3) because 'D' is below 'd'. The order is by code unit, not case-insensitive.
+     */
+    @AttrRes
+    public static final int dropDownListViewStyle = 0x7f0400a2;
+
+    @AttrRes
+    public static final int dropdownListPreferredItemHeight = 0x7f0400a3;
+
+    @AttrRes
+    public static final int duration_max = 0x7f0400a4;
+
+    @AttrRes
+    public static final int editTextBackground = 0x7f0400a5;
+
+    @AttrRes
+    public static final int editTextColor = 0x7f0400a6;
+
+    @AttrRes
+    public static final int editTextStyle = 0x7f0400a7;
+
+    @AttrRes
+    public static final int elevation = 0x7f0400a8;
+
+    @AttrRes
+    public static final int errorEnabled = 0x7f0400a9;
+
+    @AttrRes
+    public static final int errorTextAppearance = 0x7f0400aa;
+
+    @AttrRes
+    public static final int expandActivityOverflowButtonDrawable = 0x7f0400ab;
+
+    @AttrRes
+    public static final int expanded = 0x7f0400ac;
+
+    @AttrRes
+    public static final int expandedTitleGravity = 0x7f0400ad;
+
+    @AttrRes
+    public static final int expandedTitleMargin = 0x7f0400ae;
+
+    @AttrRes
+    public static final int expandedTitleMarginBottom = 0x7f0400af;
+
+    @AttrRes
+    public static final int expandedTitleMarginEnd = 0x7f0400b0;
+
+    @AttrRes
+    public static final int expandedTitleMarginStart = 0x7f0400b1;
+
+    @AttrRes
+    public static final int expandedTitleMarginTop = 0x7f0400b2;
+
+    @AttrRes
+    public static final int expandedTitleTextAppearance = 0x7f0400b3;
+
+    @AttrRes
+    public static final int fabSize = 0x7f0400b4;
+
+    @AttrRes
+    public static final int fastScrollEnabled = 0x7f0400b5;
+
+    @AttrRes
+    public static final int fastScrollHorizontalThumbDrawable = 0x7f0400b6;
+
+    @AttrRes
+    public static final int fastScrollHorizontalTrackDrawable = 0x7f0400b7;
+
+    @AttrRes
+    public static final int fastScrollVerticalThumbDrawable = 0x7f0400b8;
+
+    @AttrRes
+    public static final int fastScrollVerticalTrackDrawable = 0x7f0400b9;
+
+    @AttrRes
+    public static final int font = 0x7f0400ba;
+
+    @AttrRes
+    public static final int fontFamily = 0x7f0400bb;
+
+    @AttrRes
+    public static final int fontProviderAuthority = 0x7f0400bc;
+
+    @AttrRes
+    public static final int fontProviderCerts = 0x7f0400bd;
+
+    @AttrRes
+    public static final int fontProviderFetchStrategy = 0x7f0400be;
+
+    @AttrRes
+    public static final int fontProviderFetchTimeout = 0x7f0400bf;
+
+    @AttrRes
+    public static final int fontProviderPackage = 0x7f0400c0;
+
+    @AttrRes
+    public static final int fontProviderQuery = 0x7f0400c1;
+
+    @AttrRes
+    public static final int fontStyle = 0x7f0400c2;
+
+    @AttrRes
+    public static final int fontWeight = 0x7f0400c3;
+
+    @AttrRes
+    public static final int foregroundInsidePadding = 0x7f0400c4;
+
+    @AttrRes
+    public static final int gapBetweenBars = 0x7f0400c5;
+
+    @AttrRes
+    public static final int goIcon = 0x7f0400c6;
+
+    @AttrRes
+    public static final int headerLayout = 0x7f0400c7;
+
+    @AttrRes
+    public static final int height = 0x7f0400c8;
+
+    @AttrRes
+    public static final int hideOnContentScroll = 0x7f0400c9;
+
+    @AttrRes
+    public static final int hintAnimationEnabled = 0x7f0400ca;
+
+    @AttrRes
+    public static final int hintEnabled = 0x7f0400cb;
+
+    @AttrRes
+    public static final int hintTextAppearance = 0x7f0400cc;
+
+    @AttrRes
+    public static final int homeAsUpIndicator = 0x7f0400cd;
+
+    @AttrRes
+    public static final int homeLayout = 0x7f0400ce;
+
+    @AttrRes
+    public static final int icon = 0x7f0400cf;
+
+    @AttrRes
+    public static final int iconLeft = 0x7f0400d0;
+
+    @AttrRes
+    public static final int iconMargin = 0x7f0400d1;
+
+    @AttrRes
+    public static final int iconRight = 0x7f0400d2;
+
+    @AttrRes
+    public static final int iconSize = 0x7f0400d3;
+
+    @AttrRes
+    public static final int iconSrc = 0x7f0400d4;
+
+    @AttrRes
+    public static final int iconTint = 0x7f0400d5;
+
+    @AttrRes
+    public static final int iconTintMode = 0x7f0400d6;
+
+    /**
+     * iconifiedByDefault follows iconTintMode for the same reason: 'T' is below 'i'. A
+     * case-insensitive sort would put it earlier and change the ids after it.
+     */
+    @AttrRes
+    public static final int iconifiedByDefault = 0x7f0400d7;
+
+    @AttrRes
+    public static final int imageButtonStyle = 0x7f0400d8;
+
+    @AttrRes
+    public static final int indeterminateProgressStyle = 0x7f0400d9;
+
+    @AttrRes
+    public static final int indexBarPressBackground = 0x7f0400da;
+
+    @AttrRes
+    public static final int indexBarTextSize = 0x7f0400db;
+
+    @AttrRes
+    public static final int initPosition = 0x7f0400dc;
+
+    @AttrRes
+    public static final int initialActivityCount = 0x7f0400dd;
+
+    @AttrRes
+    public static final int insetForeground = 0x7f0400de;
+
+    @AttrRes
+    public static final int ios = 0x7f0400df;
+
+    @AttrRes
+    public static final int isLightTheme = 0x7f0400e0;
+
+    @AttrRes
+    public static final int itemBackground = 0x7f0400e1;
+
+    @AttrRes
+    public static final int itemIconTint = 0x7f0400e2;
+
+    @AttrRes
+    public static final int itemPadding = 0x7f0400e3;
+
+    @AttrRes
+    public static final int itemTextAppearance = 0x7f0400e4;
+
+    @AttrRes
+    public static final int itemTextColor = 0x7f0400e5;
+
+    @AttrRes
+    public static final int keylines = 0x7f0400e6;
+
+    /**
+     * layout, layoutManager and layout_anchor follow one another in that order. 'M' (0x4D) is
+     * below '_' (0x5F), so the underscore-prefixed layout_ group starts after layoutManager, at
+     * 0x7f0400e9.
+     */
+    @AttrRes
+    public static final int layout = 0x7f0400e7;
+
+    @AttrRes
+    public static final int layoutManager = 0x7f0400e8;
+
+    @AttrRes
+    public static final int layout_anchor = 0x7f0400e9;
+
+    @AttrRes
+    public static final int layout_anchorGravity = 0x7f0400ea;
+
+    @AttrRes
+    public static final int layout_behavior = 0x7f0400eb;
+
+    @AttrRes
+    public static final int layout_collapseMode = 0x7f0400ec;
+
+    @AttrRes
+    public static final int layout_collapseParallaxMultiplier = 0x7f0400ed;
+
+    @AttrRes
+    public static final int layout_constraintBaseline_creator = 0x7f0400ee;
+
+    @AttrRes
+    public static final int layout_constraintBaseline_toBaselineOf = 0x7f0400ef;
+
+    @AttrRes
+    public static final int layout_constraintBottom_creator = 0x7f0400f0;
+
+    @AttrRes
+    public static final int layout_constraintBottom_toBottomOf = 0x7f0400f1;
+
+    @AttrRes
+    public static final int layout_constraintBottom_toTopOf = 0x7f0400f2;
+
+    @AttrRes
+    public static final int layout_constraintDimensionRatio = 0x7f0400f3;
+
+    @AttrRes
+    public static final int layout_constraintEnd_toEndOf = 0x7f0400f4;
+
+    @AttrRes
+    public static final int layout_constraintEnd_toStartOf = 0x7f0400f5;
+
+    @AttrRes
+    public static final int layout_constraintGuide_begin = 0x7f0400f6;
+
+    @AttrRes
+    public static final int layout_constraintGuide_end = 0x7f0400f7;
+
+    @AttrRes
+    public static final int layout_constraintGuide_percent = 0x7f0400f8;
+
+    @AttrRes
+    public static final int layout_constraintHeight_default = 0x7f0400f9;
+
+    @AttrRes
+    public static final int layout_constraintHeight_max = 0x7f0400fa;
+
+    @AttrRes
+    public static final int layout_constraintHeight_min = 0x7f0400fb;
+
+    @AttrRes
+    public static final int layout_constraintHorizontal_bias = 0x7f0400fc;
+
+    @AttrRes
+    public static final int layout_constraintHorizontal_chainStyle = 0x7f0400fd;
+
+    @AttrRes
+    public static final int layout_constraintHorizontal_weight = 0x7f0400fe;
+
+    /**
+     * The step from 0x7f0400ff here to 0x7f040100 on the next entry is still a plus-one step. It
+     * only carries into the next hex digit and does not start a new range.
+     */
+    @AttrRes
+    public static final int layout_constraintLeft_creator = 0x7f0400ff;
+
+    @AttrRes
+    public static final int layout_constraintLeft_toLeftOf = 0x7f040100;
+
+    @AttrRes
+    public static final int layout_constraintLeft_toRightOf = 0x7f040101;
+
+    @AttrRes
+    public static final int layout_constraintRight_creator = 0x7f040102;
+
+    @AttrRes
+    public static final int layout_constraintRight_toLeftOf = 0x7f040103;
+
+    @AttrRes
+    public static final int layout_constraintRight_toRightOf = 0x7f040104;
+
+    @AttrRes
+    public static final int layout_constraintStart_toEndOf = 0x7f040105;
+
+    @AttrRes
+    public static final int layout_constraintStart_toStartOf = 0x7f040106;
+
+    @AttrRes
+    public static final int layout_constraintTop_creator = 0x7f040107;
+
+    @AttrRes
+    public static final int layout_constraintTop_toBottomOf = 0x7f040108;
+
+    @AttrRes
+    public static final int layout_constraintTop_toTopOf = 0x7f040109;
+
+    @AttrRes
+    public static final int layout_constraintVertical_bias = 0x7f04010a;
+
+    @AttrRes
+    public static final int layout_constraintVertical_chainStyle = 0x7f04010b;
+
+    @AttrRes
+    public static final int layout_constraintVertical_weight = 0x7f04010c;
+
+    @AttrRes
+    public static final int layout_constraintWidth_default = 0x7f04010d;
+
+    @AttrRes
+    public static final int layout_constraintWidth_max = 0x7f04010e;
+
+    @AttrRes
+    public static final int layout_constraintWidth_min = 0x7f04010f;
+
+    @AttrRes
+    public static final int layout_dodgeInsetEdges = 0x7f040110;
+
+    @AttrRes
+    public static final int layout_editor_absoluteX = 0x7f040111;
+
+    @AttrRes
+    public static final int layout_editor_absoluteY = 0x7f040112;
+
+    @AttrRes
+    public static final int layout_goneMarginBottom = 0x7f040113;
+
+    @AttrRes
+    public static final int layout_goneMarginEnd = 0x7f040114;
+
+    @AttrRes
+    public static final int layout_goneMarginLeft = 0x7f040115;
+
+    @AttrRes
+    public static final int layout_goneMarginRight = 0x7f040116;
+
+    @AttrRes
+    public static final int layout_goneMarginStart = 0x7f040117;
+
+    @AttrRes
+    public static final int layout_goneMarginTop = 0x7f040118;
+
+    @AttrRes
+    public static final int layout_insetEdge = 0x7f040119;
+
+    @AttrRes
+    public static final int layout_keyline = 0x7f04011a;
+
+    @AttrRes
+    public static final int layout_optimizationLevel = 0x7f04011b;
+
+    @AttrRes
+    public static final int layout_scrollFlags = 0x7f04011c;
+
+    @AttrRes
+    public static final int layout_scrollInterpolator = 0x7f04011d;
+
+    @AttrRes
+    public static final int leftSwipe = 0x7f04011e;
+
+    @AttrRes
+    public static final int lineColor = 0x7f04011f;
+
+    @AttrRes
+    public static final int lineSpacingMultiplier = 0x7f040120;
+
+    @AttrRes
+    public static final int listChoiceBackgroundIndicator = 0x7f040121;
+
+    @AttrRes
+    public static final int listDividerAlertDialog = 0x7f040122;
+
+    @AttrRes
+    public static final int listItemLayout = 0x7f040123;
+
+    @AttrRes
+    public static final int listLayout = 0x7f040124;
+
+    @AttrRes
+    public static final int listMenuViewStyle = 0x7f040125;
+
+    @AttrRes
+    public static final int listPopupWindowStyle = 0x7f040126;
+
+    @AttrRes
+    public static final int listPreferredItemHeight = 0x7f040127;
+
+    @AttrRes
+    public static final int listPreferredItemHeightLarge = 0x7f040128;
+
+    @AttrRes
+    public static final int listPreferredItemHeightSmall = 0x7f040129;
+
+    @AttrRes
+    public static final int listPreferredItemPaddingLeft = 0x7f04012a;
+
+    @AttrRes
+    public static final int listPreferredItemPaddingRight = 0x7f04012b;
+
+    @AttrRes
+    public static final int logo = 0x7f04012c;
+
+    @AttrRes
+    public static final int logoDescription = 0x7f04012d;
+
+    @AttrRes
+    public static final int lunar_text_size = 0x7f04012e;
+
+    @AttrRes
+    public static final int maxActionInlineWidth = 0x7f04012f;
+
+    @AttrRes
+    public static final int maxButtonHeight = 0x7f040130;
+
+    /**
+     * max_year (0x7f040131) comes before max_year_month (0x7f040132) because it is a prefix of it.
+     * Both come before measureWithLargestChild, since "max" sorts below "mea".
+     */
+    @AttrRes
+    public static final int max_year = 0x7f040131;
+
+    @AttrRes
+    public static final int max_year_month = 0x7f040132;
+
+    @AttrRes
+    public static final int measureWithLargestChild = 0x7f040133;
+
+    @AttrRes
+    public static final int menu = 0x7f040134;
+
+    /**
+     * The mhv_, mv, ngv_ and npv_ prefixed entries are placed purely by their names. They are not
+     * grouped by prefix outside that ordering. mhv_HeightDimen lands between menu and min_year.
+     */
+    @AttrRes
+    public static final int mhv_HeightDimen = 0x7f040135;
+
+    @AttrRes
+    public static final int mhv_HeightRatio = 0x7f040136;
+
+    @AttrRes
+    public static final int min_year = 0x7f040137;
+
+    @AttrRes
+    public static final int min_year_month = 0x7f040138;
+
+    @AttrRes
+    public static final int month_view = 0x7f040139;
+
+    @AttrRes
+    public static final int month_view_show_mode = 0x7f04013a;
+
+    @AttrRes
+    public static final int multiChoiceItemLayout = 0x7f04013b;
+
+    @AttrRes
+    public static final int mvAnimDuration = 0x7f04013c;
+
+    @AttrRes
+    public static final int mvDirection = 0x7f04013d;
+
+    @AttrRes
+    public static final int mvGravity = 0x7f04013e;
+
+    @AttrRes
+    public static final int mvInterval = 0x7f04013f;
+
+    @AttrRes
+    public static final int mvSingleLine = 0x7f040140;
+
+    @AttrRes
+    public static final int mvTextColor = 0x7f040141;
+
+    @AttrRes
+    public static final int mvTextSize = 0x7f040142;
+
+    @AttrRes
+    public static final int navigationContentDescription = 0x7f040143;
+
+    @AttrRes
+    public static final int navigationIcon = 0x7f040144;
+
+    @AttrRes
+    public static final int navigationMode = 0x7f040145;
+
+    @AttrRes
+    public static final int ngv_gridSpacing = 0x7f040146;
+
+    @AttrRes
+    public static final int ngv_maxSize = 0x7f040147;
+
+    @AttrRes
+    public static final int ngv_mode = 0x7f040148;
+
+    @AttrRes
+    public static final int ngv_singleImageRatio = 0x7f040149;
+
+    @AttrRes
+    public static final int ngv_singleImageSize = 0x7f04014a;
+
+    @AttrRes
+    public static final int npv_AlternativeHint = 0x7f04014b;
+
+    @AttrRes
+    public static final int npv_AlternativeTextArrayWithMeasureHint = 0x7f04014c;
+
+    @AttrRes
+    public static final int npv_AlternativeTextArrayWithoutMeasureHint = 0x7f04014d;
+
+    @AttrRes
+    public static final int npv_DividerColor = 0x7f04014e;
+
+    @AttrRes
+    public static final int npv_DividerHeight = 0x7f04014f;
+
+    @AttrRes
+    public static final int npv_DividerMarginLeft = 0x7f040150;
+
+    @AttrRes
+    public static final int npv_DividerMarginRight = 0x7f040151;
+
+    @AttrRes
+    public static final int npv_EmptyItemHint = 0x7f040152;
+
+    @AttrRes
+    public static final int npv_HintText = 0x7f040153;
+
+    @AttrRes
+    public static final int npv_ItemPaddingHorizontal = 0x7f040154;
+
+    @AttrRes
+    public static final int npv_ItemPaddingVertical = 0x7f040155;
+
+    @AttrRes
+    public static final int npv_MarginEndOfHint = 0x7f040156;
+
+    @AttrRes
+    public static final int npv_MarginStartOfHint = 0x7f040157;
+
+    @AttrRes
+    public static final int npv_MaxValue = 0x7f040158;
+
+    @AttrRes
+    public static final int npv_MinValue = 0x7f040159;
+
+    @AttrRes
+    public static final int npv_RespondChangeInMainThread = 0x7f04015a;
+
+    @AttrRes
+    public static final int npv_RespondChangeOnDetached = 0x7f04015b;
+
+    @AttrRes
+    public static final int npv_ShowCount = 0x7f04015c;
+
+    @AttrRes
+    public static final int npv_ShowDivider = 0x7f04015d;
+
+    @AttrRes
+    public static final int npv_TextArray = 0x7f04015e;
+
+    @AttrRes
+    public static final int npv_TextColorHint = 0x7f04015f;
+
+    @AttrRes
+    public static final int npv_TextColorNormal = 0x7f040160;
+
+    @AttrRes
+    public static final int npv_TextColorSelected = 0x7f040161;
+
+    @AttrRes
+    public static final int npv_TextEllipsize = 0x7f040162;
+
+    @AttrRes
+    public static final int npv_TextSizeHint = 0x7f040163;
+
+    @AttrRes
+    public static final int npv_TextSizeNormal = 0x7f040164;
+
+    @AttrRes
+    public static final int npv_TextSizeSelected = 0x7f040165;
+
+    @AttrRes
+    public static final int npv_WrapSelectorWheel = 0x7f040166;
+
+    /**
+     * numericModifiers (0x7f040167) follows the last npv_ entry because 'p' is below 'u' after the
+     * shared "n".
+     */
+    @AttrRes
+    public static final int numericModifiers = 0x7f040167;
+
+    @AttrRes
+    public static final int other_month_lunar_text_color = 0x7f040168;
+
+    @AttrRes
+    public static final int other_month_text_color = 0x7f040169;
+
+    @AttrRes
+    public static final int overlapAnchor = 0x7f04016a;
+
+    @AttrRes
+    public static final int paddingBottomNoButtons = 0x7f04016b;
+
+    @AttrRes
+    public static final int paddingEnd = 0x7f04016c;
+
+    @AttrRes
+    public static final int paddingStart = 0x7f04016d;
+
+    @AttrRes
+    public static final int paddingTopNoTitle = 0x7f04016e;
+
+    @AttrRes
+    public static final int panelBackground = 0x7f04016f;
+
+    @AttrRes
+    public static final int panelMenuListTheme = 0x7f040170;
+
+    @AttrRes
+    public static final int panelMenuListWidth = 0x7f040171;
+
+    @AttrRes
+    public static final int passwordToggleContentDescription = 0x7f040172;
+
+    @AttrRes
+    public static final int passwordToggleDrawable = 0x7f040173;
+
+    @AttrRes
+    public static final int passwordToggleEnabled = 0x7f040174;
+
+    @AttrRes
+    public static final int passwordToggleTint = 0x7f040175;
+
+    @AttrRes
+    public static final int passwordToggleTintMode = 0x7f040176;
+
+    @AttrRes
+    public static final int popupMenuStyle = 0x7f040177;
+
+    @AttrRes
+    public static final int popupTheme = 0x7f040178;
+
+    @AttrRes
+    public static final int popupWindowStyle = 0x7f040179;
+
+    @AttrRes
+    public static final int preserveIconSpacing = 0x7f04017a;
+
+    @AttrRes
+    public static final int pressedTranslationZ = 0x7f04017b;
+
+    @AttrRes
+    public static final int progressBarPadding = 0x7f04017c;
+
+    @AttrRes
+    public static final int progressBarStyle = 0x7f04017d;
+
+    @AttrRes
+    public static final int queryBackground = 0x7f04017e;
+
+    @AttrRes
+    public static final int queryHint = 0x7f04017f;
+
+    @AttrRes
+    public static final int radioButtonStyle = 0x7f040180;
+
+    @AttrRes
+    public static final int ratingBarStyle = 0x7f040181;
+
+    /**
+     * Last and highest id in the run. A value added past this point would take 0x7f040183 to keep
+     * the rise by one.
+     */
+    @AttrRes
+    public static final int ratingBarStyleIndicator = 0x7f040182;
+    /**
+     * Attribute IDs all share the 0x7f04 prefix. The low part runs without gaps from 0x0183 for
+     * ratingBarStyleSmall to 0x0209 for year_view_scheme_color, and no value repeats.
+     */
+        /**
+         * Worked value: 0x7f040183 is 2130968963 in decimal, the form a plain int print shows. The
+         * top byte 0x7f keeps the sign bit clear, so every ID here is a positive int.
+         */
+        @AttrRes
+        public static final int ratingBarStyleSmall = 0x7f040183;
+
+        @AttrRes
+        public static final int reverseLayout = 0x7f040184;
+
+        @AttrRes
+        public static final int rippleColor = 0x7f040185;
+
+        /**
+         * <p>农历颜色s</p>
+         */
+        @AttrRes
+        public static final int scheme_lunar_text_color = 0x7f040186;
+        /**
+         * <p>月份颜色s</p>
+         */
+        @AttrRes
+        public static final int scheme_month_text_color = 0x7f040187;
+
+        /**
+         * <p>圆形 text的释义信息</p>
+         */
+        @AttrRes
+        public static final int scheme_text = 0x7f040188;
+
+        /**
+         * <p>圆形text的颜色</p>
+         */
+        @AttrRes
+        public static final int scheme_text_color = 0x7f040189;
+
+        /**
+         * <p>圆形背景颜色s</p>
+         */
+        @AttrRes
+        public static final int scheme_theme_color = 0x7f04018a;
+        /**
+         * Attributes with camelCase names sit beside the snake_case scheme_, selected_, week_ and
+         * year_view_ ones in a single sequence. The two naming styles share one number space, so a
+         * clash in either style would break both.
+         */
+        @AttrRes
+        public static final int scrimAnimationDuration = 0x7f04018b;
+        @AttrRes
+        public static final int scrimVisibleHeightTrigger = 0x7f04018c;
+        @AttrRes
+        public static final int searchHintIcon = 0x7f04018d;
+        @AttrRes
+        public static final int searchIcon = 0x7f04018e;
+        @AttrRes
+        public static final int searchViewStyle = 0x7f04018f;
+        @AttrRes
+        public static final int seekBarStyle = 0x7f040190;
+        @AttrRes
+        public static final int selectableItemBackground = 0x7f040191;
+        @AttrRes
+        public static final int selectableItemBackgroundBorderless = 0x7f040192;
+        /**
+         * <p>农历画笔颜色</p>
+         */
+        @AttrRes
+        public static final int selected_lunar_text_color = 0x7f040193;
+        /**
+         * <p>画笔的颜色</p>
+         */
+        @AttrRes
+        public static final int selected_text_color = 0x7f040194;
+        /**
+         * <p>被选中的时候的图片背景</p>
+         */
+        @AttrRes
+        public static final int selected_theme_color = 0x7f040195;
+        @AttrRes
+        public static final int showAsAction = 0x7f040196;
+        @AttrRes
+        public static final int showCameraAperture = 0x7f040197;
+        @AttrRes
+        public static final int showDividers = 0x7f040198;
+        @AttrRes
+        public static final int showText = 0x7f040199;
+        @AttrRes
+        public static final int showTitle = 0x7f04019a;
+        @AttrRes
+        public static final int singleChoiceItemLayout = 0x7f04019b;
+        @AttrRes
+        public static final int spanCount = 0x7f04019c;
+        @AttrRes
+        public static final int spinBars = 0x7f04019d;
+        @AttrRes
+        public static final int spinnerDropDownItemStyle = 0x7f04019e;
+        @AttrRes
+        public static final int spinnerStyle = 0x7f04019f;
+        @AttrRes
+        public static final int splitTrack = 0x7f0401a0;
+        @AttrRes
+        public static final int srcCompat = 0x7f0401a1;
+        @AttrRes
+        public static final int stackFromEnd = 0x7f0401a2;
+        @AttrRes
+        public static final int state_above_anchor = 0x7f0401a3;
+        @AttrRes
+        public static final int state_collapsed = 0x7f0401a4;
+        @AttrRes
+        public static final int state_collapsible = 0x7f0401a5;
+        @AttrRes
+        public static final int statusBarBackground = 0x7f0401a6;
+        @AttrRes
+        public static final int statusBarScrim = 0x7f0401a7;
+        @AttrRes
+        public static final int subMenuArrow = 0x7f0401a8;
+        @AttrRes
+        public static final int submitBackground = 0x7f0401a9;
+        @AttrRes
+        public static final int subtitle = 0x7f0401aa;
+        @AttrRes
+        public static final int subtitleTextAppearance = 0x7f0401ab;
+        @AttrRes
+        public static final int subtitleTextColor = 0x7f0401ac;
+        @AttrRes
+        public static final int subtitleTextStyle = 0x7f0401ad;
+        @AttrRes
+        public static final int suggestionRowLayout = 0x7f0401ae;
+        @AttrRes
+        public static final int swipeEnable = 0x7f0401af;
+        @AttrRes
+        public static final int switchMinWidth = 0x7f0401b0;
+        @AttrRes
+        public static final int switchPadding = 0x7f0401b1;
+        @AttrRes
+        public static final int switchStyle = 0x7f0401b2;
+        @AttrRes
+        public static final int switchTextAppearance = 0x7f0401b3;
+        @AttrRes
+        public static final int tabBackground = 0x7f0401b4;
+        @AttrRes
+        public static final int tabContentStart = 0x7f0401b5;
+        @AttrRes
+        public static final int tabGravity = 0x7f0401b6;
+        @AttrRes
+        public static final int tabIndicatorColor = 0x7f0401b7;
+        @AttrRes
+        public static final int tabIndicatorHeight = 0x7f0401b8;
+        @AttrRes
+        public static final int tabMaxWidth = 0x7f0401b9;
+        @AttrRes
+        public static final int tabMinWidth = 0x7f0401ba;
+        @AttrRes
+        public static final int tabMode = 0x7f0401bb;
+        @AttrRes
+        public static final int tabPadding = 0x7f0401bc;
+        @AttrRes
+        public static final int tabPaddingBottom = 0x7f0401bd;
+        @AttrRes
+        public static final int tabPaddingEnd = 0x7f0401be;
+        @AttrRes
+        public static final int tabPaddingStart = 0x7f0401bf;
+        @AttrRes
+        public static final int tabPaddingTop = 0x7f0401c0;
+        @AttrRes
+        public static final int tabSelectedTextColor = 0x7f0401c1;
+        @AttrRes
+        public static final int tabTextAppearance = 0x7f0401c2;
+        @AttrRes
+        public static final int tabTextColor = 0x7f0401c3;
+        @AttrRes
+        public static final int textAllCaps = 0x7f0401c4;
+        @AttrRes
+        public static final int textAppearanceLargePopupMenu = 0x7f0401c5;
+        @AttrRes
+        public static final int textAppearanceListItem = 0x7f0401c6;
+        @AttrRes
+        public static final int textAppearanceListItemSecondary = 0x7f0401c7;
+        @AttrRes
+        public static final int textAppearanceListItemSmall = 0x7f0401c8;
+        @AttrRes
+        public static final int textAppearancePopupMenuHeader = 0x7f0401c9;
+        @AttrRes
+        public static final int textAppearanceSearchResultSubtitle = 0x7f0401ca;
+        @AttrRes
+        public static final int textAppearanceSearchResultTitle = 0x7f0401cb;
+        @AttrRes
+        public static final int textAppearanceSmallPopupMenu = 0x7f0401cc;
+        @AttrRes
+        public static final int textColorAlertDialogListItem = 0x7f0401cd;
+        @AttrRes
+        public static final int textColorError = 0x7f0401ce;
+        @AttrRes
+        public static final int textColorSearchUrl = 0x7f0401cf;
+        @AttrRes
+        public static final int textSize = 0x7f0401d0;
+        @AttrRes
+        public static final int theme = 0x7f0401d1;
+        @AttrRes
+        public static final int thickness = 0x7f0401d2;
+        @AttrRes
+        public static final int thumbTextPadding = 0x7f0401d3;
+        @AttrRes
+        public static final int thumbTint = 0x7f0401d4;
+        @AttrRes
+        public static final int thumbTintMode = 0x7f0401d5;
+        @AttrRes
+        public static final int tickMark = 0x7f0401d6;
+        @AttrRes
+        public static final int tickMarkTint = 0x7f0401d7;
+        @AttrRes
+        public static final int tickMarkTintMode = 0x7f0401d8;
+        @AttrRes
+        public static final int tint = 0x7f0401d9;
+        @AttrRes
+        public static final int tintMode = 0x7f0401da;
+        @AttrRes
+        public static final int title = 0x7f0401db;
+        @AttrRes
+        public static final int titleEnabled = 0x7f0401dc;
+        @AttrRes
+        public static final int titleMargin = 0x7f0401dd;
+        @AttrRes
+        public static final int titleMarginBottom = 0x7f0401de;
+        @AttrRes
+        public static final int titleMarginEnd = 0x7f0401df;
+        @AttrRes
+        public static final int titleMarginStart = 0x7f0401e0;
+        @AttrRes
+        public static final int titleMarginTop = 0x7f0401e1;
+        @AttrRes
+        public static final int titleMargins = 0x7f0401e2;
+        @AttrRes
+        public static final int titleTextAppearance = 0x7f0401e3;
+        @AttrRes
+        public static final int titleTextColor = 0x7f0401e4;
+        @AttrRes
+        public static final int titleTextStyle = 0x7f0401e5;
+        @AttrRes
+        public static final int toolbarId = 0x7f0401e6;
+        @AttrRes
+        public static final int toolbarNavigationButtonStyle = 0x7f0401e7;
+        @AttrRes
+        public static final int toolbarStyle = 0x7f0401e8;
+        @AttrRes
+        public static final int tooltipForegroundColor = 0x7f0401e9;
+        @AttrRes
+        public static final int tooltipFrameBackground = 0x7f0401ea;
+        @AttrRes
+        public static final int tooltipText = 0x7f0401eb;
+        /**
+         * <p>顶部底部字体颜色</p>
+         */
+        @AttrRes
+        public static final int topBottomTextColor = 0x7f0401ec;
+        @AttrRes
+        public static final int track = 0x7f0401ed;
+        @AttrRes
+        public static final int trackTint = 0x7f0401ee;
+        @AttrRes
+        public static final int trackTintMode = 0x7f0401ef;
+        @AttrRes
+        public static final int useCompatPadding = 0x7f0401f0;
+        @AttrRes
+        public static final int view_gravity = 0x7f0401f1;
+        @AttrRes
+        public static final int voiceIcon = 0x7f0401f2;
+        /**
+         * <p>星期栏的背景</p>
+         */
+        @AttrRes
+        public static final int week_background = 0x7f0401f3;
+        /**
+         * <p>周栏的高度</p>
+         */
+        @AttrRes
+        public static final int week_bar_height = 0x7f0401f4;
+        /**
+         * This attribute and week_view at 0x7f0401f9 have no comment. Like the others, their
+         * meaning rests only on the name and on whatever reads the ID.
+         */
+        @AttrRes
+        public static final int week_bar_view = 0x7f0401f5;
+        /**
+         * <p>分割线底色</p>
+         */
+        @AttrRes
+        public static final int week_line_background = 0x7f0401f6;
+        /**
+         * <p>周从周还是周日开始,默认自从周日开始</p>
+         */
+        @AttrRes
+        public static final int week_start_with = 0x7f0401f7;
+        /**
+         * <p>日历的颜色</p>
+         */
+        @AttrRes
+        public static final int week_text_color = 0x7f0401f8;
+        @AttrRes
+        public static final int week_view = 0x7f0401f9;
+        @AttrRes
+        public static final int windowActionBar = 0x7f0401fa;
+        @AttrRes
+        public static final int windowActionBarOverlay = 0x7f0401fb;
+        @AttrRes
+        public static final int windowActionModeOverlay = 0x7f0401fc;
+        @AttrRes
+        public static final int windowFixedHeightMajor = 0x7f0401fd;
+        @AttrRes
+        public static final int windowFixedHeightMinor = 0x7f0401fe;
+        @AttrRes
+        public static final int windowFixedWidthMajor = 0x7f0401ff;
+        @AttrRes
+        public static final int windowFixedWidthMinor = 0x7f040200;
+        @AttrRes
+        public static final int windowMinWidthMajor = 0x7f040201;
+        @AttrRes
+        public static final int windowMinWidthMinor = 0x7f040202;
+        @AttrRes
+        public static final int windowNoTitle = 0x7f040203;
+        /**
+         * <p>年份的背景颜色</p>
+         */
+        @AttrRes
+        public static final int year_view_background = 0x7f040204;
+        /**
+         * <p>月份中日的字体颜色</p>
+         */
+        @AttrRes
+        public static final int year_view_day_text_color = 0x7f040205;
+        /**
+         * <p>月份中日字体大小</p>
+         */
+        @AttrRes
+        public static final int year_view_day_text_size = 0x7f040206;
+        /**
+         * Unlike its year_view_ neighbours, this field has no comment. Its value still has to stay
+         * in step with the sequence around it: 0x7f040206 before it and 0x7f040208 after.
+         */
+        @AttrRes
+        public static final int year_view_month_text_color = 0x7f040207;
+        /**
+         * <p>月份字体大小</p>
+         */
+        @AttrRes
+        public static final int year_view_month_text_size = 0x7f040208;
+        /**
+         * <p>年视图被选中的圆形背景</p>
+         */
+        @AttrRes
+        public static final int year_view_scheme_color = 0x7f040209;
+  }
+
+    /**
+     * Boolean resource IDs use type byte 0x05, so they can never collide with the attr IDs above,
+     * even though entry numbers restart at 0x0001. The eight entries run from 0x7f050001 to
+     * 0x7f050008.
+     */
+  public static final class bool {
+        /**
+         * The int is an ID. The true or false value lives in the resources and has to be read
+         * through this ID, so it is not a flag to test directly.
+         */
+        @BoolRes
+        public static final int abc_action_bar_embed_tabs = 0x7f050001;
+        @BoolRes
+        public static final int abc_action_bar_embed_tabs_pre_jb = 0x7f050002;
+        @BoolRes
+        public static final int abc_action_bar_expanded_action_views_exclusive = 0x7f050003;
+        @BoolRes
+        public static final int abc_allow_stacked_button_bar = 0x7f050004;
+        @BoolRes
+        public static final int abc_config_actionMenuItemAllCaps = 0x7f050005;
+        @BoolRes
+        public static final int abc_config_allowActionMenuItemTextWithIcon = 0x7f050006;
+        @BoolRes
+        public static final int abc_config_closeDialogWhenTouchOutside = 0x7f050007;
+        @BoolRes
+        public static final int abc_config_showMenuShortcutsWhenKeyboardPresent = 0x7f050008;
+  }
+
+    /**
+     * Color resource IDs use type byte 0x06 and run from 0x7f060001 to 0x7f06009b, which is 155
+     * entries. Like the other IDs, each value is a reference to a color resource and not an ARGB
+     * color. Passing one where a color int is expected would draw whatever color those bits
+     * encode.
+     */
+  public static final class color {
+        /**
+         * Names that begin with "__" come first because '_' sorts before every lowercase letter.
+         * That places these nine entries at 0x0001 to 0x0009, ahead of the abc_ names.
+         */
+        @ColorRes
+        public static final int __picker_black_40 = 0x7f060001;
+        @ColorRes
+        public static final int __picker_common_primary = 0x7f060002;
+        @ColorRes
+        public static final int __picker_item_photo_border_n = 0x7f060003;
+        @ColorRes
+        public static final int __picker_item_photo_border_selected = 0x7f060004;
+        @ColorRes
+        public static final int __picker_pager_bg = 0x7f060005;
+        @ColorRes
+        public static final int __picker_selected_bg = 0x7f060006;
+        @ColorRes
+        public static final int __picker_text_120 = 0x7f060007;
+        @ColorRes
+        public static final int __picker_text_40 = 0x7f060008;
+        @ColorRes
+        public static final int __picker_text_80 = 0x7f060009;
+        /**
+         * Color entries from here on continue in the same character order. For example,
+         * abc_background_cache_hint_selector_material_dark takes 0x000a, straight after
+         * __picker_text_80 at 0x0009.
+         */
+        @ColorRes
+        public static final int abc_background_cache_hint_selector_material_dark = 0x7f06000a;
+        @ColorRes
+        public static final int abc_background_cache_hint_selector_material_light = 0x7f06000b;
+        @ColorRes
+        public static final int abc_btn_colored_borderless_text_material = 0x7f06000c;
+        @ColorRes
+        public static final int abc_btn_colored_text_material = 0x7f06000d;
+        @ColorRes
+        public static final int abc_color_highlight_material = 0x7f06000e;
+        @ColorRes
+        public static final int abc_hint_foreground_material_dark = 0x7f06000f;
+        @ColorRes
+        public static final int abc_hint_foreground_material_light = 0x7f060010;
+        @ColorRes
+        public static final int abc_input_method_navigation_guard = 0x7f060011;
+        @ColorRes
+        public static final int abc_primary_text_disable_only_material_dark = 0x7f060012;
+        @ColorRes
+        public static final int abc_primary_text_disable_only_material_light = 0x7f060013;
+        @ColorRes
+        public static final int abc_primary_text_material_dark = 0x7f060014;
+        @ColorRes
+        public static final int abc_primary_text_material_light = 0x7f060015;
+        @ColorRes
+        public static final int abc_search_url_text = 0x7f060016;
+        @ColorRes
+        public static final int abc_search_url_text_normal = 0x7f060017;
+        @ColorRes
+        public static final int abc_search_url_text_pressed = 0x7f060018;
+        @ColorRes
+        public static final int abc_search_url_text_selected = 0x7f060019;
+        @ColorRes
+        public static final int abc_secondary_text_material_dark = 0x7f06001a;
+        @ColorRes
+        public static final int abc_secondary_text_material_light = 0x7f06001b;
+        @ColorRes
+        public static final int abc_tint_btn_checkable = 0x7f06001c;
+        @ColorRes
+        public static final int abc_tint_default = 0x7f06001d;
+        @ColorRes
+        public static final int abc_tint_edittext = 0x7f06001e;
+        @ColorRes
+        public static final int abc_tint_seek_thumb = 0x7f06001f;
+        @ColorRes
+        public static final int abc_tint_spinner = 0x7f060020;
+        @ColorRes
+        public static final int abc_tint_switch_thumb = 0x7f060021;
+        @ColorRes
+        public static final int abc_tint_switch_track = 0x7f060022;
+        @ColorRes
+        public static final int accent_material_dark = 0x7f060023;
+        @ColorRes
+        public static final int accent_material_light = 0x7f060024;
+        @ColorRes
+        public static final int app_divider_color = 0x7f060025;
+        @ColorRes
+        public static final int background_floating_material_dark = 0x7f060026;
+        @ColorRes
+        public static final int background_floating_material_light = 0x7f060027;
+        @ColorRes
+        public static final int background_material_dark = 0x7f060028;
+        @ColorRes
+        public static final int background_material_light = 0x7f060029;
+        @ColorRes
+        public static final int bright_foreground_disabled_material_dark = 0x7f06002a;
+        @ColorRes
+        public static final int bright_foreground_disabled_material_light = 0x7f06002b;
+        @ColorRes
+        public static final int bright_foreground_inverse_material_dark = 0x7f06002c;
+        @ColorRes
+        public static final int bright_foreground_inverse_material_light = 0x7f06002d;
+        @ColorRes
+        public static final int bright_foreground_material_dark = 0x7f06002e;
+        @ColorRes
+        public static final int bright_foreground_material_light = 0x7f06002f;
+        @ColorRes
+        public static final int btn_cancel_color = 0x7f060030;
+        @ColorRes
+        public static final int btn_confirm_color = 0x7f060031;
+        @ColorRes
+        public static final int button_material_dark = 0x7f060032;
+        @ColorRes
+        public static final int button_material_light = 0x7f060033;
+        @ColorRes
+        public static final int cardview_dark_background = 0x7f060034;
+        @ColorRes
+        public static final int cardview_light_background = 0x7f060035;
+        @ColorRes
+        public static final int cardview_shadow_end_color = 0x7f060036;
+        @ColorRes
+        public static final int cardview_shadow_start_color = 0x7f060037;
+        @ColorRes
+        public static final int colorAccent = 0x7f060038;
+        @ColorRes
+        public static final int colorPrimary = 0x7f060039;
+        @ColorRes
+        public static final int colorPrimaryDark = 0x7f06003a;
+        /**
+         * color_1 to color_3 and text_color_1 to text_color_6 are separate IDs with consecutive
+         * entry numbers, not an indexed list. Adding 1 to one of them gives the next field's ID
+         * only because of the current ordering, and code should not rely on that.
+         */
+        @ColorRes
+        public static final int color_1 = 0x7f06003b;
+        @ColorRes
+        public static final int color_2 = 0x7f06003c;
+        @ColorRes
+        public static final int color_3 = 0x7f06003d;
+        @ColorRes
+        public static final int color_hover_item_decoration = 0x7f06003e;
+        @ColorRes
+        public static final int color_org_gray = 0x7f06003f;
+        @ColorRes
+        public static final int color_org_green = 0x7f060040;
+        @ColorRes
+        public static final int color_org_orange = 0x7f060041;
+        @ColorRes
+        public static final int color_org_red = 0x7f060042;
+        @ColorRes
+        public static final int color_train_attendanced = 0x7f060043;
+        @ColorRes
+        public static final int color_train_notified = 0x7f060044;
+        @ColorRes
+        public static final int comm_week_bar_color = 0x7f060045;
+        @ColorRes
+        public static final int defaultColor = 0x7f060046;
+        @ColorRes
+        public static final int design_bottom_navigation_shadow_color = 0x7f060047;
+        @ColorRes
+        public static final int design_error = 0x7f060048;
+        @ColorRes
+        public static final int design_fab_shadow_end_color = 0x7f060049;
+        @ColorRes
+        public static final int design_fab_shadow_mid_color = 0x7f06004a;
+        @ColorRes
+        public static final int design_fab_shadow_start_color = 0x7f06004b;
+        @ColorRes
+        public static final int design_fab_stroke_end_inner_color = 0x7f06004c;
+        @ColorRes
+        public static final int design_fab_stroke_end_outer_color = 0x7f06004d;
+        @ColorRes
+        public static final int design_fab_stroke_top_inner_color = 0x7f06004e;
+        @ColorRes
+        public static final int design_fab_stroke_top_outer_color = 0x7f06004f;
+        @ColorRes
+        public static final int design_snackbar_background_color = 0x7f060050;
+        @ColorRes
+        public static final int design_tint_password_toggle = 0x7f060051;
+        @ColorRes
+        public static final int dim_foreground_disabled_material_dark = 0x7f060052;
+        @ColorRes
+        public static final int dim_foreground_disabled_material_light = 0x7f060053;
+        @ColorRes
+        public static final int dim_foreground_material_dark = 0x7f060054;
+        @ColorRes
+        public static final int dim_foreground_material_light = 0x7f060055;
+        @ColorRes
+        public static final int error_color_material = 0x7f060056;
+        @ColorRes
+        public static final int foreground_material_dark = 0x7f060057;
+        @ColorRes
+        public static final int foreground_material_light = 0x7f060058;
+        @ColorRes
+        public static final int gray = 0x7f060059;
+        @ColorRes
+        public static final int highlighted_text_material_dark = 0x7f06005a;
+        @ColorRes
+        public static final int highlighted_text_material_light = 0x7f06005b;
+        @ColorRes
+        public static final int hint_foreground_material_dark = 0x7f06005c;
+        @ColorRes
+        public static final int hint_foreground_material_light = 0x7f06005d;
+        @ColorRes
+        public static final int lightgray = 0x7f06005e;
+        @ColorRes
+        public static final int material_blue_grey_800 = 0x7f06005f;
+        @ColorRes
+        public static final int material_blue_grey_900 = 0x7f060060;
+        @ColorRes
+        public static final int material_blue_grey_950 = 0x7f060061;
+        @ColorRes
+        public static final int material_deep_teal_200 = 0x7f060062;
+        @ColorRes
+        public static final int material_deep_teal_500 = 0x7f060063;
+        @ColorRes
+        public static final int material_grey_100 = 0x7f060064;
+        @ColorRes
+        public static final int material_grey_300 = 0x7f060065;
+        @ColorRes
+        public static final int material_grey_50 = 0x7f060066;
+        @ColorRes
+        public static final int material_grey_600 = 0x7f060067;
+        @ColorRes
+        public static final int material_grey_800 = 0x7f060068;
+        @ColorRes
+        public static final int material_grey_850 = 0x7f060069;
+        @ColorRes
+        public static final int material_grey_900 = 0x7f06006a;
+        @ColorRes
+        public static final int navigationBarColor = 0x7f06006b;
+        @ColorRes
+        public static final int notification_action_color_filter = 0x7f06006c;
+        @ColorRes
+        public static final int notification_icon_bg_color = 0x7f06006d;
+        @ColorRes
+        public static final int notification_material_background_media_default_color = 0x7f06006e;
+        @ColorRes
+        public static final int primary_dark_material_dark = 0x7f06006f;
+        @ColorRes
+        public static final int primary_dark_material_light = 0x7f060070;
+        @ColorRes
+        public static final int primary_material_dark = 0x7f060071;
+        @ColorRes
+        public static final int primary_material_light = 0x7f060072;
+        @ColorRes
+        public static final int primary_text_default_material_dark = 0x7f060073;
+        @ColorRes
+        public static final int primary_text_default_material_light = 0x7f060074;
+        @ColorRes
+        public static final int primary_text_disabled_material_dark = 0x7f060075;
+        @ColorRes
+        public static final int primary_text_disabled_material_light = 0x7f060076;
+        @ColorRes
+        public static final int ripple_material_dark = 0x7f060077;
+        @ColorRes
+        public static final int ripple_material_light = 0x7f060078;
+        @ColorRes
+        public static final int secondary_text_default_material_dark = 0x7f060079;
+        @ColorRes
+        public static final int secondary_text_default_material_light = 0x7f06007a;
+        @ColorRes
+        public static final int secondary_text_disabled_material_dark = 0x7f06007b;
+        @ColorRes
+        public static final int secondary_text_disabled_material_light = 0x7f06007c;
+        @ColorRes
+        public static final int selector_comm_color_color1_color3 = 0x7f06007d;
+        @ColorRes
+        public static final int selector_comm_item_color_color1 = 0x7f06007e;
+        @ColorRes
+        public static final int selector_comm_item_color_color1_inverse = 0x7f06007f;
+        /**
+         * statusBarColor sorts after selector_comm_item_color_color1_inverse and before
+         * switch_thumb_disabled_material_dark. This is because capital letters inside a name still
+         * compare below lowercase ones at the same position.
+         */
+        @ColorRes
+        public static final int statusBarColor = 0x7f060080;
+        @ColorRes
+        public static final int switch_thumb_disabled_material_dark = 0x7f060081;
+        @ColorRes
+        public static final int switch_thumb_disabled_material_light = 0x7f060082;
+        @ColorRes
+        public static final int switch_thumb_material_dark = 0x7f060083;
+        @ColorRes
+        public static final int switch_thumb_material_light = 0x7f060084;
+        @ColorRes
+        public static final int switch_thumb_normal_material_dark = 0x7f060085;
+        @ColorRes
+        public static final int switch_thumb_normal_material_light = 0x7f060086;
+        @ColorRes
+        public static final int textColorPrimary = 0x7f060087;
+        @ColorRes
+        public static final int text_color_1 = 0x7f060088;
+        @ColorRes
+        public static final int text_color_2 = 0x7f060089;
+        @ColorRes
+        public static final int text_color_3 = 0x7f06008a;
+        @ColorRes
+        public static final int text_color_4 = 0x7f06008b;
+        @ColorRes
+        public static final int text_color_5 = 0x7f06008c;
+        @ColorRes
+        public static final int text_color_6 = 0x7f06008d;
+        @ColorRes
+        public static final int tooltip_background_dark = 0x7f06008e;
+        @ColorRes
+        public static final int tooltip_background_light = 0x7f06008f;
+        @ColorRes
+        public static final int transparent = 0x7f060090;
+        @ColorRes
+        public static final int user_color_blue_1 = 0x7f060091;
+        @ColorRes
+        public static final int white = 0x7f060092;
+        @ColorRes
+        public static final int white_1 = 0x7f060093;
+        @ColorRes
+        public static final int white_2 = 0x7f060094;
+        @ColorRes
+        public static final int white_3 = 0x7f060095;
+        @ColorRes
+        public static final int white_4 = 0x7f060096;
+        @ColorRes
+        public static final int white_5 = 0x7f060097;
+        @ColorRes
+        public static final int white_6 = 0x7f060098;
+        @ColorRes
+        public static final int white_7 = 0x7f060099;
+        @ColorRes
+        public static final int white_8 = 0x7f06009a;
+        /**
+         * This is the last color entry at 0x009b. Because the top byte is 0x7f and not 0x80 or
+         * above, every ID in this class stays a positive int. Code that tests for a missing ID
+         * with a value of 0 or below can rely on that.
+         */
+        @ColorRes
+        public static final int windowBackground = 0x7f06009b;
+  }
+
+  /**
+   * Every id in this class shares the upper half 0x7f08. In the Android id layout 0xPPTTEEEE, 0x7f
+   * is the package byte, 0x08 is the type byte shared by all these dimens, and the low 16 bits are
+   * the entry index. For example, 0x7f0800e7 splits into package 0x7f, type 0x08 and entry 0x00e7,
+   * which is 231.
+   */
+  public static final class dimen {
+    /**
+     * The annotation lets Android lint flag a call that passes one of these ints where a different
+     * resource type is expected, such as a string or drawable id. It adds no runtime check, so a
+     * wrong id still compiles if lint is skipped.
+     */
+    @DimenRes
+    public static final int __picker_item_camera_size = 0x7f080001;
+
+    @DimenRes
+    public static final int __picker_item_directory_height = 0x7f080002;
+
+    @DimenRes
+    public static final int __picker_item_photo_size = 0x7f080003;
+
+    /**
+     * The entries are numbered in ASCII order of their names. Underscore (0x5F) sorts before every
+     * lowercase letter, which is why the four names starting with "__" take entries 1 to 4, ahead
+     * of the "abc_" block. Mixed case inside a name, as here, does not change its place, because
+     * the prefix already decides the order.
+     */
+    @DimenRes
+    public static final int __picker_iwf_actionBarSize = 0x7f080004;
+
+    /**
+     * Each field is a static final int set to a literal, so it is a compile-time constant. Java
+     * copies the number into every class that reads it, including annotation arguments and switch
+     * labels. If a value changes, classes compiled against the old value keep the old number until
+     * they are recompiled too.
+     */
+    @DimenRes
+    public static final int abc_action_bar_content_inset_material = 0x7f080005;
+
+    @DimenRes
+    public static final int abc_action_bar_content_inset_with_nav = 0x7f080006;
+
+    @DimenRes
+    public static final int abc_action_bar_default_height_material = 0x7f080007;
+
+    @DimenRes
+    public static final int abc_action_bar_default_padding_end_material = 0x7f080008;
+
+    @DimenRes
+    public static final int abc_action_bar_default_padding_start_material = 0x7f080009;
+
+    @DimenRes
+    public static final int abc_action_bar_elevation_material = 0x7f08000a;
+
+    @DimenRes
+    public static final int abc_action_bar_icon_vertical_padding_material = 0x7f08000b;
+
+    @DimenRes
+    public static final int abc_action_bar_overflow_padding_end_material = 0x7f08000c;
+
+    @DimenRes
+    public static final int abc_action_bar_overflow_padding_start_material = 0x7f08000d;
+
+    @DimenRes
+    public static final int abc_action_bar_progress_bar_size = 0x7f08000e;
+
+    @DimenRes
+    public static final int abc_action_bar_stacked_max_height = 0x7f08000f;
+
+    @DimenRes
+    public static final int abc_action_bar_stacked_tab_max_width = 0x7f080010;
+
+    @DimenRes
+    public static final int abc_action_bar_subtitle_bottom_margin_material = 0x7f080011;
+
+    @DimenRes
+    public static final int abc_action_bar_subtitle_top_margin_material = 0x7f080012;
+
+    @DimenRes
+    public static final int abc_action_button_min_height_material = 0x7f080013;
+
+    @DimenRes
+    public static final int abc_action_button_min_width_material = 0x7f080014;
+
+    @DimenRes
+    public static final int abc_action_button_min_width_overflow_material = 0x7f080015;
+
+    @DimenRes
+    public static final int abc_alert_dialog_button_bar_height = 0x7f080016;
+
+    @DimenRes
+    public static final int abc_button_inset_horizontal_material = 0x7f080017;
+
+    @DimenRes
+    public static final int abc_button_inset_vertical_material = 0x7f080018;
+
+    @DimenRes
+    public static final int abc_button_padding_horizontal_material = 0x7f080019;
+
+    @DimenRes
+    public static final int abc_button_padding_vertical_material = 0x7f08001a;
+
+    @DimenRes
+    public static final int abc_cascading_menus_min_smallest_width = 0x7f08001b;
+
+    @DimenRes
+    public static final int abc_config_prefDialogWidth = 0x7f08001c;
+
+    @DimenRes
+    public static final int abc_control_corner_material = 0x7f08001d;
+
+    @DimenRes
+    public static final int abc_control_inset_material = 0x7f08001e;
+
+    @DimenRes
+    public static final int abc_control_padding_material = 0x7f08001f;
+
+    @DimenRes
+    public static final int abc_dialog_fixed_height_major = 0x7f080020;
+
+    @DimenRes
+    public static final int abc_dialog_fixed_height_minor = 0x7f080021;
+
+    @DimenRes
+    public static final int abc_dialog_fixed_width_major = 0x7f080022;
+
+    @DimenRes
+    public static final int abc_dialog_fixed_width_minor = 0x7f080023;
+
+    @DimenRes
+    public static final int abc_dialog_list_padding_bottom_no_buttons = 0x7f080024;
+
+    @DimenRes
+    public static final int abc_dialog_list_padding_top_no_title = 0x7f080025;
+
+    @DimenRes
+    public static final int abc_dialog_list_padding_vertical_material = 0x7f080026;
+
+    @DimenRes
+    public static final int abc_dialog_min_width_major = 0x7f080027;
+
+    @DimenRes
+    public static final int abc_dialog_min_width_minor = 0x7f080028;
+
+    @DimenRes
+    public static final int abc_dialog_padding_material = 0x7f080029;
+
+    @DimenRes
+    public static final int abc_dialog_padding_top_material = 0x7f08002a;
+
+    @DimenRes
+    public static final int abc_dialog_title_divider_material = 0x7f08002b;
+
+    /**
+     * Some entries in this type hold alpha fractions rather than lengths, yet they share the same
+     * 0x08 type byte. Whether a caller should read one as a pixel size or as a float depends on
+     * how the resource is defined, not on its id.
+     */
+    @DimenRes
+    public static final int abc_disabled_alpha_material_dark = 0x7f08002c;
+
+    @DimenRes
+    public static final int abc_disabled_alpha_material_light = 0x7f08002d;
+
+    @DimenRes
+    public static final int abc_dropdownitem_icon_width = 0x7f08002e;
+
+    @DimenRes
+    public static final int abc_dropdownitem_text_padding_left = 0x7f08002f;
+
+    @DimenRes
+    public static final int abc_dropdownitem_text_padding_right = 0x7f080030;
+
+    @DimenRes
+    public static final int abc_edit_text_inset_bottom_material = 0x7f080031;
+
+    @DimenRes
+    public static final int abc_edit_text_inset_horizontal_material = 0x7f080032;
+
+    @DimenRes
+    public static final int abc_edit_text_inset_top_material = 0x7f080033;
+
+    @DimenRes
+    public static final int abc_floating_window_z = 0x7f080034;
+
+    @DimenRes
+    public static final int abc_list_item_padding_horizontal_material = 0x7f080035;
+
+    @DimenRes
+    public static final int abc_panel_menu_list_width = 0x7f080036;
+
+    @DimenRes
+    public static final int abc_progress_bar_height_material = 0x7f080037;
+
+    @DimenRes
+    public static final int abc_search_view_preferred_height = 0x7f080038;
+
+    @DimenRes
+    public static final int abc_search_view_preferred_width = 0x7f080039;
+
+    @DimenRes
+    public static final int abc_search_view_text_min_width = 0x7f08003a;
+
+    @DimenRes
+    public static final int abc_seekbar_track_background_height_material = 0x7f08003b;
+
+    @DimenRes
+    public static final int abc_seekbar_track_progress_height_material = 0x7f08003c;
+
+    @DimenRes
+    public static final int abc_select_dialog_padding_start_material = 0x7f08003d;
+
+    @DimenRes
+    public static final int abc_switch_padding = 0x7f08003e;
+
+    @DimenRes
+    public static final int abc_text_size_body_1_material = 0x7f08003f;
+
+    @DimenRes
+    public static final int abc_text_size_body_2_material = 0x7f080040;
+
+    @DimenRes
+    public static final int abc_text_size_button_material = 0x7f080041;
+
+    @DimenRes
+    public static final int abc_text_size_caption_material = 0x7f080042;
+
+    @DimenRes
+    public static final int abc_text_size_display_1_material = 0x7f080043;
+
+    @DimenRes
+    public static final int abc_text_size_display_2_material = 0x7f080044;
+
+    @DimenRes
+    public static final int abc_text_size_display_3_material = 0x7f080045;
+
+    @DimenRes
+    public static final int abc_text_size_display_4_material = 0x7f080046;
+
+    @DimenRes
+    public static final int abc_text_size_headline_material = 0x7f080047;
+
+    @DimenRes
+    public static final int abc_text_size_large_material = 0x7f080048;
+
+    @DimenRes
+    public static final int abc_text_size_medium_material = 0x7f080049;
+
+    @DimenRes
+    public static final int abc_text_size_menu_header_material = 0x7f08004a;
+
+    @DimenRes
+    public static final int abc_text_size_menu_material = 0x7f08004b;
+
+    @DimenRes
+    public static final int abc_text_size_small_material = 0x7f08004c;
+
+    @DimenRes
+    public static final int abc_text_size_subhead_material = 0x7f08004d;
+
+    @DimenRes
+    public static final int abc_text_size_subtitle_material_toolbar = 0x7f08004e;
+
+    @DimenRes
+    public static final int abc_text_size_title_material = 0x7f08004f;
+
+    @DimenRes
+    public static final int abc_text_size_title_material_toolbar = 0x7f080050;
+
+    /**
+     * The numbering continues without gaps from 0x0001, one per field in name order. Adding or
+     * removing a name anywhere above shifts the entry index of every field after it. Any number
+     * copied out of this file by hand goes stale when that happens.
+     */
+    @DimenRes
+    public static final int activity_horizontal_margin = 0x7f080051;
+
+    @DimenRes
+    public static final int activity_vertical_margin = 0x7f080052;
+
+    @DimenRes
+    public static final int app_comm_padding = 0x7f080053;
+
+    @DimenRes
+    public static final int app_dialog_btn_height = 0x7f080054;
+
+    @DimenRes
+    public static final int app_dialog_corner = 0x7f080055;
+
+    @DimenRes
+    public static final int app_dialog_edit_font = 0x7f080056;
+
+    @DimenRes
+    public static final int app_dialog_height = 0x7f080057;
+
+    @DimenRes
+    public static final int app_dialog_input_section_height = 0x7f080058;
+
+    @DimenRes
+    public static final int app_dialog_inside_button_height = 0x7f080059;
+
+    @DimenRes
+    public static final int app_dialog_inside_button_width = 0x7f08005a;
+
+    @DimenRes
+    public static final int app_dialog_title_btn_height = 0x7f08005b;
+
+    @DimenRes
+    public static final int app_dialog_title_btn_width = 0x7f08005c;
+
+    @DimenRes
+    public static final int app_dialog_title_font = 0x7f08005d;
+
+    @DimenRes
+    public static final int app_dialog_width = 0x7f08005e;
+
+    @DimenRes
+    public static final int app_indicator_bar_size = 0x7f08005f;
+
+    @DimenRes
+    public static final int app_indicator_bar_space = 0x7f080060;
+
+    @DimenRes
+    public static final int app_loading_dialog_size = 0x7f080061;
+
+    @DimenRes
+    public static final int app_loading_progress_size = 0x7f080062;
+
+    @DimenRes
+    public static final int app_option_dialog_font = 0x7f080063;
+
+    @DimenRes
+    public static final int app_padding_for_search_view_search_icon = 0x7f080064;
+
+    @DimenRes
+    public static final int app_title_height = 0x7f080065;
+
+    @DimenRes
+    public static final int app_title_text_font = 0x7f080066;
+
+    @DimenRes
+    public static final int app_tool_bar_button_min_width = 0x7f080067;
+
+    @DimenRes
+    public static final int app_tool_bar_icon_min_width = 0x7f080068;
+
+    @DimenRes
+    public static final int btn_text_size = 0x7f080069;
+
+    @DimenRes
+    public static final int cardview_compat_inset_shadow = 0x7f08006a;
+
+    @DimenRes
+    public static final int cardview_default_elevation = 0x7f08006b;
+
+    @DimenRes
+    public static final int cardview_default_radius = 0x7f08006c;
+
+    @DimenRes
+    public static final int comm_item_height = 0x7f08006d;
+
+    @DimenRes
+    public static final int comm_item_icon = 0x7f08006e;
+
+    @DimenRes
+    public static final int compat_button_inset_horizontal_material = 0x7f08006f;
+
+    @DimenRes
+    public static final int compat_button_inset_vertical_material = 0x7f080070;
+
+    @DimenRes
+    public static final int compat_button_padding_horizontal_material = 0x7f080071;
+
+    @DimenRes
+    public static final int compat_button_padding_vertical_material = 0x7f080072;
+
+    @DimenRes
+    public static final int compat_control_corner_material = 0x7f080073;
+
+    @DimenRes
+    public static final int design_appbar_elevation = 0x7f080074;
+
+    @DimenRes
+    public static final int design_bottom_navigation_active_item_max_width = 0x7f080075;
+
+    @DimenRes
+    public static final int design_bottom_navigation_active_text_size = 0x7f080076;
+
+    @DimenRes
+    public static final int design_bottom_navigation_elevation = 0x7f080077;
+
+    @DimenRes
+    public static final int design_bottom_navigation_height = 0x7f080078;
+
+    @DimenRes
+    public static final int design_bottom_navigation_item_max_width = 0x7f080079;
+
+    @DimenRes
+    public static final int design_bottom_navigation_item_min_width = 0x7f08007a;
+
+    @DimenRes
+    public static final int design_bottom_navigation_margin = 0x7f08007b;
+
+    @DimenRes
+    public static final int design_bottom_navigation_shadow_height = 0x7f08007c;
+
+    @DimenRes
+    public static final int design_bottom_navigation_text_size = 0x7f08007d;
+
+    @DimenRes
+    public static final int design_bottom_sheet_modal_elevation = 0x7f08007e;
+
+    @DimenRes
+    public static final int design_bottom_sheet_peek_height_min = 0x7f08007f;
+
+    @DimenRes
+    public static final int design_fab_border_width = 0x7f080080;
+
+    @DimenRes
+    public static final int design_fab_elevation = 0x7f080081;
+
+    @DimenRes
+    public static final int design_fab_image_size = 0x7f080082;
+
+    @DimenRes
+    public static final int design_fab_size_mini = 0x7f080083;
+
+    @DimenRes
+    public static final int design_fab_size_normal = 0x7f080084;
+
+    @DimenRes
+    public static final int design_fab_translation_z_pressed = 0x7f080085;
+
+    @DimenRes
+    public static final int design_navigation_elevation = 0x7f080086;
+
+    @DimenRes
+    public static final int design_navigation_icon_padding = 0x7f080087;
+
+    @DimenRes
+    public static final int design_navigation_icon_size = 0x7f080088;
+
+    @DimenRes
+    public static final int design_navigation_max_width = 0x7f080089;
+
+    @DimenRes
+    public static final int design_navigation_padding_bottom = 0x7f08008a;
+
+    @DimenRes
+    public static final int design_navigation_separator_vertical_padding = 0x7f08008b;
+
+    @DimenRes
+    public static final int design_snackbar_action_inline_max_width = 0x7f08008c;
+
+    @DimenRes
+    public static final int design_snackbar_background_corner_radius = 0x7f08008d;
+
+    @DimenRes
+    public static final int design_snackbar_elevation = 0x7f08008e;
+
+    @DimenRes
+    public static final int design_snackbar_extra_spacing_horizontal = 0x7f08008f;
+
+    @DimenRes
+    public static final int design_snackbar_max_width = 0x7f080090;
+
+    @DimenRes
+    public static final int design_snackbar_min_width = 0x7f080091;
+
+    @DimenRes
+    public static final int design_snackbar_padding_horizontal = 0x7f080092;
+
+    @DimenRes
+    public static final int design_snackbar_padding_vertical = 0x7f080093;
+
+    @DimenRes
+    public static final int design_snackbar_padding_vertical_2lines = 0x7f080094;
+
+    @DimenRes
+    public static final int design_snackbar_text_size = 0x7f080095;
+
+    @DimenRes
+    public static final int design_tab_max_width = 0x7f080096;
+
+    @DimenRes
+    public static final int design_tab_scrollable_min_width = 0x7f080097;
+
+    @DimenRes
+    public static final int design_tab_text_size = 0x7f080098;
+
+    @DimenRes
+    public static final int design_tab_text_size_2line = 0x7f080099;
+
+    @DimenRes
+    public static final int disabled_alpha_material_dark = 0x7f08009a;
+
+    @DimenRes
+    public static final int disabled_alpha_material_light = 0x7f08009b;
+
+    @DimenRes
+    public static final int fastscroll_default_thickness = 0x7f08009c;
+
+    @DimenRes
+    public static final int fastscroll_margin = 0x7f08009d;
+
+    @DimenRes
+    public static final int fastscroll_minimum_range = 0x7f08009e;
+
+    /**
+     * font1 to font7 are separate resources with consecutive ids 0x7f08009f to 0x7f0800a5. The ids
+     * being adjacent does not mean the dimensions they name grow or shrink in that order; only the
+     * resource values decide that. Code must not compute one of these ids by adding an offset to
+     * another, because a new name sorting between them would break the step. The same applies to
+     * the lint_height_, margin and padding series below.
+     */
+    @DimenRes
+    public static final int font1 = 0x7f08009f;
+
+    @DimenRes
+    public static final int font2 = 0x7f0800a0;
+
+    @DimenRes
+    public static final int font3 = 0x7f0800a1;
+
+    @DimenRes
+    public static final int font4 = 0x7f0800a2;
+
+    @DimenRes
+    public static final int font5 = 0x7f0800a3;
+
+    @DimenRes
+    public static final int font6 = 0x7f0800a4;
+
+    @DimenRes
+    public static final int font7 = 0x7f0800a5;
+
+    @DimenRes
+    public static final int head_width = 0x7f0800a6;
+
+    @DimenRes
+    public static final int highlight_alpha_material_colored = 0x7f0800a7;
+
+    @DimenRes
+    public static final int highlight_alpha_material_dark = 0x7f0800a8;
+
+    @DimenRes
+    public static final int highlight_alpha_material_light = 0x7f0800a9;
+
+    @DimenRes
+    public static final int hint_alpha_material_dark = 0x7f0800aa;
+
+    @DimenRes
+    public static final int hint_alpha_material_light = 0x7f0800ab;
+
+    @DimenRes
+    public static final int hint_pressed_alpha_material_dark = 0x7f0800ac;
+
+    @DimenRes
+    public static final int hint_pressed_alpha_material_light = 0x7f0800ad;
+
+    @DimenRes
+    public static final int item_touch_helper_max_drag_scroll_per_frame = 0x7f0800ae;
+
+    @DimenRes
+    public static final int item_touch_helper_swipe_escape_max_velocity = 0x7f0800af;
+
+    @DimenRes
+    public static final int item_touch_helper_swipe_escape_velocity = 0x7f0800b0;
+
+    @DimenRes
+    public static final int lint_height_1 = 0x7f0800b1;
+
+    @DimenRes
+    public static final int lint_height_2 = 0x7f0800b2;
+
+    @DimenRes
+    public static final int lint_height_3 = 0x7f0800b3;
+
+    @DimenRes
+    public static final int lint_height_4 = 0x7f0800b4;
+
+    @DimenRes
+    public static final int lint_height_5 = 0x7f0800b5;
+
+    @DimenRes
+    public static final int lint_height_6 = 0x7f0800b6;
+
+    @DimenRes
+    public static final int lint_height_7 = 0x7f0800b7;
+
+    @DimenRes
+    public static final int margin1 = 0x7f0800b8;
+
+    @DimenRes
+    public static final int margin2 = 0x7f0800b9;
+
+    @DimenRes
+    public static final int margin3 = 0x7f0800ba;
+
+    @DimenRes
+    public static final int margin4 = 0x7f0800bb;
+
+    @DimenRes
+    public static final int margin5 = 0x7f0800bc;
+
+    @DimenRes
+    public static final int margin6 = 0x7f0800bd;
+
+    @DimenRes
+    public static final int margin7 = 0x7f0800be;
+
+    @DimenRes
+    public static final int notification_action_icon_size = 0x7f0800bf;
+
+    @DimenRes
+    public static final int notification_action_text_size = 0x7f0800c0;
+
+    @DimenRes
+    public static final int notification_big_circle_margin = 0x7f0800c1;
+
+    @DimenRes
+    public static final int notification_content_margin_start = 0x7f0800c2;
+
+    @DimenRes
+    public static final int notification_large_icon_height = 0x7f0800c3;
+
+    @DimenRes
+    public static final int notification_large_icon_width = 0x7f0800c4;
+
+    @DimenRes
+    public static final int notification_main_column_padding_top = 0x7f0800c5;
+
+    @DimenRes
+    public static final int notification_media_narrow_margin = 0x7f0800c6;
+
+    @DimenRes
+    public static final int notification_right_icon_size = 0x7f0800c7;
+
+    @DimenRes
+    public static final int notification_right_side_padding_top = 0x7f0800c8;
+
+    @DimenRes
+    public static final int notification_small_icon_background_padding = 0x7f0800c9;
+
+    @DimenRes
+    public static final int notification_small_icon_size_as_large = 0x7f0800ca;
+
+    @DimenRes
+    public static final int notification_subtext_size = 0x7f0800cb;
+
+    @DimenRes
+    public static final int notification_top_pad = 0x7f0800cc;
+
+    @DimenRes
+    public static final int notification_top_pad_large_text = 0x7f0800cd;
+
+    @DimenRes
+    public static final int org_owner_height = 0x7f0800ce;
+
+    @DimenRes
+    public static final int org_padding_for_search_view_search_icon = 0x7f0800cf;
+
+    @DimenRes
+    public static final int org_relations_tab_height = 0x7f0800d0;
+
+    @DimenRes
+    public static final int padding1 = 0x7f0800d1;
+
+    @DimenRes
+    public static final int padding2 = 0x7f0800d2;
+
+    @DimenRes
+    public static final int padding3 = 0x7f0800d3;
+
+    @DimenRes
+    public static final int padding4 = 0x7f0800d4;
+
+    @DimenRes
+    public static final int padding5 = 0x7f0800d5;
+
+    @DimenRes
+    public static final int padding6 = 0x7f0800d6;
+
+    @DimenRes
+    public static final int padding7 = 0x7f0800d7;
+
+    @DimenRes
+    public static final int preview_land_margin = 0x7f0800d8;
+
+    @DimenRes
+    public static final int preview_margin = 0x7f0800d9;
+
+    @DimenRes
+    public static final int round = 0x7f0800da;
+
+    @DimenRes
+    public static final int success_width = 0x7f0800db;
+
+    @DimenRes
+    public static final int tooltip_corner_radius = 0x7f0800dc;
+
+    @DimenRes
+    public static final int tooltip_horizontal_padding = 0x7f0800dd;
+
+    @DimenRes
+    public static final int tooltip_margin = 0x7f0800de;
+
+    @DimenRes
+    public static final int tooltip_precise_anchor_extra_offset = 0x7f0800df;
+
+    @DimenRes
+    public static final int tooltip_precise_anchor_threshold = 0x7f0800e0;
+
+    @DimenRes
+    public static final int tooltip_vertical_padding = 0x7f0800e1;
+
+    @DimenRes
+    public static final int tooltip_y_offset_non_touch = 0x7f0800e2;
+
+    @DimenRes
+    public static final int tooltip_y_offset_touch = 0x7f0800e3;
+
+    @DimenRes
+    public static final int train_image_picker_spacing = 0x7f0800e4;
+
+    @DimenRes
+    public static final int user_login_logo_height = 0x7f0800e5;
+
+    @DimenRes
+    public static final int user_login_logo_width = 0x7f0800e6;
+
+    /**
+     * This is the highest entry index, 0x00e7 (231), and it equals the field count because
+     * numbering starts at 1 with no gaps. A new name that sorts after "view_text_size" would take
+     * 0x7f0800e8. One that sorts earlier renumbers every field that follows it.
+     */
+    @DimenRes
+    public static final int view_text_size = 0x7f0800e7;
+  }
+
+  /**
+   * Drawable resource IDs. Every value shares the top two bytes 0x7f09, so each one names an entry
+   * in the same resource type of the app package. Only the low 16 bits tell two drawables apart.
+   */
+  public static final class drawable {
+    @DrawableRes
+    public static final int __picker_bg_material_item=0x7f090001;
+
+    @DrawableRes
+    public static final int __picker_camera=0x7f090002;
+
+    @DrawableRes
+    public static final int __picker_checkbox_bg=0x7f090003;
+
+    @DrawableRes
+    public static final int __picker_checkbox_marked=0x7f090004;
+
+    @DrawableRes
+    public static final int __picker_checkbox_n=0x7f090005;
+
+    @DrawableRes
+    public static final int __picker_delete=0x7f090006;
+
+    @DrawableRes
+    public static final int __picker_ic_broken_image_black_48dp=0x7f090007;
+
+    @DrawableRes
+    public static final int __picker_ic_camera_n=0x7f090008;
+
+    @DrawableRes
+    public static final int __picker_ic_camera_p=0x7f090009;
+
+    @DrawableRes
+    public static final int __picker_ic_delete_black_24dp=0x7f09000a;
+
+    @DrawableRes
+    public static final int __picker_ic_delete_n=0x7f09000b;
+
+    @DrawableRes
+    public static final int __picker_ic_delete_p=0x7f09000c;
+
+    @DrawableRes
+    public static final int __picker_ic_photo_black_48dp=0x7f09000d;
+
+    @DrawableRes
+    public static final int __picker_photo_bg=0x7f09000e;
+
+    /**
+     * Entries are numbered in ASCII order of their names, which is why the "__picker" names come
+     * before "abc". The underscore (0x5F) sorts before lowercase letters. Adding or renaming a
+     * drawable shifts the number of every name that sorts after it, so never store these values or
+     * write them as literals elsewhere.
+     */
+    @DrawableRes
+    public static final int abc_ab_share_pack_mtrl_alpha=0x7f09000f;
+
+    @DrawableRes
+    public static final int abc_action_bar_item_background_material=0x7f090010;
+
+    @DrawableRes
+    public static final int abc_btn_borderless_material=0x7f090011;
+
+    @DrawableRes
+    public static final int abc_btn_check_material=0x7f090012;
+
+    @DrawableRes
+    public static final int abc_btn_check_to_on_mtrl_000=0x7f090013;
+
+    @DrawableRes
+    public static final int abc_btn_check_to_on_mtrl_015=0x7f090014;
+
+    @DrawableRes
+    public static final int abc_btn_colored_material=0x7f090015;
+
+    @DrawableRes
+    public static final int abc_btn_default_mtrl_shape=0x7f090016;
+
+    @DrawableRes
+    public static final int abc_btn_radio_material=0x7f090017;
+
+    @DrawableRes
+    public static final int abc_btn_radio_to_on_mtrl_000=0x7f090018;
+
+    @DrawableRes
+    public static final int abc_btn_radio_to_on_mtrl_015=0x7f090019;
+
+    @DrawableRes
+    public static final int abc_btn_rating_star_off_mtrl_alpha=0x7f09001a;
+
+    @DrawableRes
+    public static final int abc_btn_rating_star_on_mtrl_alpha=0x7f09001b;
+
+    @DrawableRes
+    public static final int abc_btn_switch_to_on_mtrl_00001=0x7f09001c;
+
+    @DrawableRes
+    public static final int abc_btn_switch_to_on_mtrl_00012=0x7f09001d;
+
+    @DrawableRes
+    public static final int abc_cab_background_internal_bg=0x7f09001e;
+
+    @DrawableRes
+    public static final int abc_cab_background_top_material=0x7f09001f;
+
+    @DrawableRes
+    public static final int abc_cab_background_top_mtrl_alpha=0x7f090020;
+
+    @DrawableRes
+    public static final int abc_control_background_material=0x7f090021;
+
+    @DrawableRes
+    public static final int abc_dialog_material_background=0x7f090022;
+
+    @DrawableRes
+    public static final int abc_dialog_material_background_dark=0x7f090023;
+
+    @DrawableRes
+    public static final int abc_dialog_material_background_light=0x7f090024;
+
+    @DrawableRes
+    public static final int abc_edit_text_material=0x7f090025;
+
+    @DrawableRes
+    public static final int abc_ic_ab_back_material=0x7f090026;
+
+    @DrawableRes
+    public static final int abc_ic_ab_back_mtrl_am_alpha=0x7f090027;
+
+    @DrawableRes
+    public static final int abc_ic_arrow_drop_right_black_24dp=0x7f090028;
+
+    @DrawableRes
+    public static final int abc_ic_clear_material=0x7f090029;
+
+    @DrawableRes
+    public static final int abc_ic_clear_mtrl_alpha=0x7f09002a;
+
+    @DrawableRes
+    public static final int abc_ic_commit_search_api_mtrl_alpha=0x7f09002b;
+
+    @DrawableRes
+    public static final int abc_ic_go_search_api_material=0x7f09002c;
+
+    @DrawableRes
+    public static final int abc_ic_go_search_api_mtrl_alpha=0x7f09002d;
+
+    @DrawableRes
+    public static final int abc_ic_menu_copy_mtrl_am_alpha=0x7f09002e;
+
+    @DrawableRes
+    public static final int abc_ic_menu_cut_mtrl_alpha=0x7f09002f;
+
+    @DrawableRes
+    public static final int abc_ic_menu_moreoverflow_mtrl_alpha=0x7f090030;
+
+    @DrawableRes
+    public static final int abc_ic_menu_overflow_material=0x7f090031;
+
+    @DrawableRes
+    public static final int abc_ic_menu_paste_mtrl_am_alpha=0x7f090032;
+
+    @DrawableRes
+    public static final int abc_ic_menu_selectall_mtrl_alpha=0x7f090033;
+
+    @DrawableRes
+    public static final int abc_ic_menu_share_mtrl_alpha=0x7f090034;
+
+    @DrawableRes
+    public static final int abc_ic_search_api_material=0x7f090035;
+
+    @DrawableRes
+    public static final int abc_ic_search_api_mtrl_alpha=0x7f090036;
+
+    @DrawableRes
+    public static final int abc_ic_star_black_16dp=0x7f090037;
+
+    @DrawableRes
+    public static final int abc_ic_star_black_36dp=0x7f090038;
+
+    @DrawableRes
+    public static final int abc_ic_star_black_48dp=0x7f090039;
+
+    @DrawableRes
+    public static final int abc_ic_star_half_black_16dp=0x7f09003a;
+
+    @DrawableRes
+    public static final int abc_ic_star_half_black_36dp=0x7f09003b;
+
+    @DrawableRes
+    public static final int abc_ic_star_half_black_48dp=0x7f09003c;
+
+    @DrawableRes
+    public static final int abc_ic_voice_search_api_material=0x7f09003d;
+
+    @DrawableRes
+    public static final int abc_ic_voice_search_api_mtrl_alpha=0x7f09003e;
+
+    @DrawableRes
+    public static final int abc_item_background_holo_dark=0x7f09003f;
+
+    @DrawableRes
+    public static final int abc_item_background_holo_light=0x7f090040;
+
+    @DrawableRes
+    public static final int abc_list_divider_mtrl_alpha=0x7f090041;
+
+    @DrawableRes
+    public static final int abc_list_focused_holo=0x7f090042;
+
+    @DrawableRes
+    public static final int abc_list_longpressed_holo=0x7f090043;
+
+    @DrawableRes
+    public static final int abc_list_pressed_holo_dark=0x7f090044;
+
+    @DrawableRes
+    public static final int abc_list_pressed_holo_light=0x7f090045;
+
+    @DrawableRes
+    public static final int abc_list_selector_background_transition_holo_dark=0x7f090046;
+
+    @DrawableRes
+    public static final int abc_list_selector_background_transition_holo_light=0x7f090047;
+
+    @DrawableRes
+    public static final int abc_list_selector_disabled_holo_dark=0x7f090048;
+
+    @DrawableRes
+    public static final int abc_list_selector_disabled_holo_light=0x7f090049;
+
+    @DrawableRes
+    public static final int abc_list_selector_holo_dark=0x7f09004a;
+
+    @DrawableRes
+    public static final int abc_list_selector_holo_light=0x7f09004b;
+
+    @DrawableRes
+    public static final int abc_menu_hardkey_panel_mtrl_mult=0x7f09004c;
+
+    @DrawableRes
+    public static final int abc_popup_background_mtrl_mult=0x7f09004d;
+
+    @DrawableRes
+    public static final int abc_ratingbar_full_material=0x7f09004e;
+
+    @DrawableRes
+    public static final int abc_ratingbar_indicator_material=0x7f09004f;
+
+    @DrawableRes
+    public static final int abc_ratingbar_material=0x7f090050;
+
+    @DrawableRes
+    public static final int abc_ratingbar_small_material=0x7f090051;
+
+    @DrawableRes
+    public static final int abc_scrubber_control_off_mtrl_alpha=0x7f090052;
+
+    @DrawableRes
+    public static final int abc_scrubber_control_to_pressed_mtrl_000=0x7f090053;
+
+    @DrawableRes
+    public static final int abc_scrubber_control_to_pressed_mtrl_005=0x7f090054;
+
+    @DrawableRes
+    public static final int abc_scrubber_primary_mtrl_alpha=0x7f090055;
+
+    @DrawableRes
+    public static final int abc_scrubber_track_mtrl_alpha=0x7f090056;
+
+    @DrawableRes
+    public static final int abc_seekbar_thumb_material=0x7f090057;
+
+    @DrawableRes
+    public static final int abc_seekbar_tick_mark_material=0x7f090058;
+
+    @DrawableRes
+    public static final int abc_seekbar_track_material=0x7f090059;
+
+    @DrawableRes
+    public static final int abc_spinner_mtrl_am_alpha=0x7f09005a;
+
+    @DrawableRes
+    public static final int abc_spinner_textfield_background_material=0x7f09005b;
+
+    @DrawableRes
+    public static final int abc_switch_thumb_material=0x7f09005c;
+
+    @DrawableRes
+    public static final int abc_switch_track_mtrl_alpha=0x7f09005d;
+
+    @DrawableRes
+    public static final int abc_tab_indicator_material=0x7f09005e;
+
+    @DrawableRes
+    public static final int abc_tab_indicator_mtrl_alpha=0x7f09005f;
+
+    @DrawableRes
+    public static final int abc_text_cursor_material=0x7f090060;
+
+    @DrawableRes
+    public static final int abc_text_select_handle_left_mtrl_dark=0x7f090061;
+
+    @DrawableRes
+    public static final int abc_text_select_handle_left_mtrl_light=0x7f090062;
+
+    @DrawableRes
+    public static final int abc_text_select_handle_middle_mtrl_dark=0x7f090063;
+
+    @DrawableRes
+    public static final int abc_text_select_handle_middle_mtrl_light=0x7f090064;
+
+    @DrawableRes
+    public static final int abc_text_select_handle_right_mtrl_dark=0x7f090065;
+
+    @DrawableRes
+    public static final int abc_text_select_handle_right_mtrl_light=0x7f090066;
+
+    @DrawableRes
+    public static final int abc_textfield_activated_mtrl_alpha=0x7f090067;
+
+    @DrawableRes
+    public static final int abc_textfield_default_mtrl_alpha=0x7f090068;
+
+    @DrawableRes
+    public static final int abc_textfield_search_activated_mtrl_alpha=0x7f090069;
+
+    @DrawableRes
+    public static final int abc_textfield_search_default_mtrl_alpha=0x7f09006a;
+
+    @DrawableRes
+    public static final int abc_textfield_search_material=0x7f09006b;
+
+    /**
+     * The index keeps rising by exactly one per name with no gaps. For example, abc_vector_test is
+     * entry 0x006c and avd_hide_password, the next name, is 0x006d. Keep that step when editing by
+     * hand, or two names could end up sharing one number.
+     */
+    @DrawableRes
+    public static final int abc_vector_test=0x7f09006c;
+
+    @DrawableRes
+    public static final int avd_hide_password=0x7f09006d;
+
+    @DrawableRes
+    public static final int avd_show_password=0x7f09006e;
+
+    @DrawableRes
+    public static final int back_bg=0x7f09006f;
+
+    /**
+     * The numbers are only meaningful against the resource table built alongside them. If btn_bg's
+     * 0x7f090070 points at a different entry there, a lookup silently returns that other drawable.
+     * If nothing sits at that index, Resources throws NotFoundException.
+     */
+    @DrawableRes
+    public static final int btn_bg=0x7f090070;
+
+    @DrawableRes
+    public static final int cv_bg_material=0x7f090071;
+
+    @DrawableRes
+    public static final int design_bottom_navigation_item_background=0x7f090072;
+
+    @DrawableRes
+    public static final int design_fab_background=0x7f090073;
+
+    @DrawableRes
+    public static final int design_ic_visibility=0x7f090074;
+
+    @DrawableRes
+    public static final int design_ic_visibility_off=0x7f090075;
+
+    @DrawableRes
+    public static final int design_password_eye=0x7f090076;
+
+    @DrawableRes
+    public static final int design_snackbar_background=0x7f090077;
+
+    @DrawableRes
+    public static final int ic_camera=0x7f090078;
+
+    @DrawableRes
+    public static final int ic_default_image=0x7f090079;
+
+    @DrawableRes
+    public static final int ic_flash_auto=0x7f09007a;
+
+    @DrawableRes
+    public static final int ic_flash_off=0x7f09007b;
+
+    @DrawableRes
+    public static final int ic_flash_on=0x7f09007c;
+
+    @DrawableRes
+    public static final int ic_photo=0x7f09007d;
+
+    @DrawableRes
+    public static final int item_bg_selector=0x7f09007e;
+
+    @DrawableRes
+    public static final int navigation_empty_icon=0x7f09007f;
+
+    @DrawableRes
+    public static final int notification_action_background=0x7f090080;
+
+    @DrawableRes
+    public static final int notification_bg=0x7f090081;
+
+    @DrawableRes
+    public static final int notification_bg_low=0x7f090082;
+
+    @DrawableRes
+    public static final int notification_bg_low_normal=0x7f090083;
+
+    @DrawableRes
+    public static final int notification_bg_low_pressed=0x7f090084;
+
+    @DrawableRes
+    public static final int notification_bg_normal=0x7f090085;
+
+    @DrawableRes
+    public static final int notification_bg_normal_pressed=0x7f090086;
+
+    @DrawableRes
+    public static final int notification_icon_background=0x7f090087;
+
+    @DrawableRes
+    public static final int notification_template_icon_bg=0x7f090088;
+
+    @DrawableRes
+    public static final int notification_template_icon_low_bg=0x7f090089;
+
+    @DrawableRes
+    public static final int notification_tile_bg=0x7f09008a;
+
+    @DrawableRes
+    public static final int notify_panel_notification_icon_bg=0x7f09008b;
+
+    @DrawableRes
+    public static final int selector_comm_bg_clickable_color1=0x7f09008c;
+
+    @DrawableRes
+    public static final int selector_comm_bg_clickable_color3=0x7f09008d;
+
+    @DrawableRes
+    public static final int selector_comm_captcha_dialog_button=0x7f09008e;
+
+    @DrawableRes
+    public static final int selector_comm_captcha_input_line=0x7f09008f;
+
+    @DrawableRes
+    public static final int selector_comm_item_background=0x7f090090;
+
+    @DrawableRes
+    public static final int selector_org_bg_button_certificate=0x7f090091;
+
+    @DrawableRes
+    public static final int selector_org_bg_button_complaint=0x7f090092;
+
+    @DrawableRes
+    public static final int selector_org_bg_button_daily=0x7f090093;
+
+    @DrawableRes
+    public static final int selector_org_bg_button_enter=0x7f090094;
+
+    @DrawableRes
+    public static final int selector_org_bg_button_in_line=0x7f090095;
+
+    @DrawableRes
+    public static final int selector_org_bg_button_realname=0x7f090096;
+
+    @DrawableRes
+    public static final int selector_org_bg_button_tech=0x7f090097;
+
+    @DrawableRes
+    public static final int selector_org_switch_track=0x7f090098;
+
+    @DrawableRes
+    public static final int selector_safety_radio=0x7f090099;
+
+    @DrawableRes
+    public static final int selector_safety_step=0x7f09009a;
+
+    @DrawableRes
+    public static final int selector_train_button_in_list=0x7f09009b;
+
+    @DrawableRes
+    public static final int selector_user_bg_clickable_color1=0x7f09009c;
+
+    @DrawableRes
+    public static final int selector_user_captcha=0x7f09009d;
+
+    @DrawableRes
+    public static final int selector_user_password=0x7f09009e;
+
+    @DrawableRes
+    public static final int selector_user_under_line=0x7f09009f;
+
+    @DrawableRes
+    public static final int selector_user_username=0x7f0900a0;
+
+    @DrawableRes
+    public static final int shape_comm_dialog_bg=0x7f0900a1;
+
+    @DrawableRes
+    public static final int shape_comm_divider_horizontal_line=0x7f0900a2;
+
+    @DrawableRes
+    public static final int shape_comm_divider_vertical_line=0x7f0900a3;
+
+    /**
+     * The hex-like suffixes in these names are part of the resource name, and the IDs stay sorted
+     * by that full name. The names must match the resource files exactly, or they no longer line
+     * up with their numbers.
+     */
+    @DrawableRes
+    public static final int shape_comm_input_f5f5f5=0x7f0900a4;
+
+    @DrawableRes
+    public static final int shape_comm_rectangle=0x7f0900a5;
+
+    @DrawableRes
+    public static final int shape_org_input_eef7fe=0x7f0900a6;
+
+    @DrawableRes
+    public static final int shape_org_input_f5f5f5=0x7f0900a7;
+
+    @DrawableRes
+    public static final int shape_org_store_65b4f6_radius_2_solid_fffff=0x7f0900a8;
+
+    @DrawableRes
+    public static final int shape_org_store_ffffff_radius_2_solid_65b4f6=0x7f0900a9;
+
+    @DrawableRes
+    public static final int shape_train_divider_vertical_line=0x7f0900aa;
+
+    @DrawableRes
+    public static final int shape_user_realname=0x7f0900ab;
+
+    @DrawableRes
+    public static final int shape_user_under_line_blue=0x7f0900ac;
+
+    @DrawableRes
+    public static final int tooltip_frame_dark=0x7f0900ad;
+
+    /**
+     * This is the last drawable, entry 0x00ae. A new drawable whose name sorts after it takes
+     * 0x00af, while one that sorts earlier renumbers everything from its position onward.
+     */
+    @DrawableRes
+    public static final int tooltip_frame_light=0x7f0900ae;
+  }
+
+  /**
+   * Referenced as R2.id.<name>. The values run from 0x7f0c007f to 0x7f0c01c8, each one above the
+   * last, so the class holds 0x1c8 - 0x7f + 1 = 456 - 127 + 1 = 330 IDs. No two fields share a
+   * value. A switch over these constants depends on that, because two case labels with the same
+   * value fail to compile.
+   */
+  public static final class id {
+        /**
+         * Names that sort before dialog_content, added for the views the package binds. btn_commit,
+         * btn_manage, btn_next, btn_previous, btn_search and btn_upload keep the values their
+         * bindings record; the others take free entries in the same range, in name order.
+         */
+        @IdRes
+        public static final int btn_add_trainee=0x7f0c002c;
+
+        @IdRes
+        public static final int btn_cancel=0x7f0c002f;
+
+        @IdRes
+        public static final int btn_come_on=0x7f0c0030;
+
+        @IdRes
+        public static final int btn_commit=0x7f0c0031;
+
+        @IdRes
+        public static final int btn_confirm=0x7f0c0033;
+
+        @IdRes
+        public static final int btn_manage=0x7f0c003b;
+
+        @IdRes
+        public static final int btn_next=0x7f0c0040;
+
+        @IdRes
+        public static final int btn_nofity_selected=0x7f0c0042;
+
+        @IdRes
+        public static final int btn_notify_all=0x7f0c0043;
+
+        @IdRes
+        public static final int btn_previous=0x7f0c0046;
+
+        @IdRes
+        public static final int btn_retry=0x7f0c004a;
+
+        @IdRes
+        public static final int btn_roll_call=0x7f0c004c;
+
+        @IdRes
+        public static final int btn_search=0x7f0c004f;
+
+        @IdRes
+        public static final int btn_upload=0x7f0c0053;
+
+        @IdRes
+        public static final int cb_employee=0x7f0c005a;
+
+        @IdRes
+        public static final int cb_enterprise=0x7f0c005b;
+
+        @IdRes
+        public static final int cb_entrance=0x7f0c005c;
+
+        @IdRes
+        public static final int cb_group=0x7f0c005d;
+
+        @IdRes
+        public static final int cb_project=0x7f0c005e;
+
+        @IdRes
+        public static final int cb_worker=0x7f0c005f;
+
+        @IdRes
+        public static final int cl_content=0x7f0c0063;
+
+        @IdRes
+        public static final int dialog_content=0x7f0c007f;
+
+        @IdRes
+        public static final int dialog_icon=0x7f0c0080;
+
+        @IdRes
+        public static final int dialog_progressBar=0x7f0c0081;
+
+        @IdRes
+        public static final int dialog_title_button=0x7f0c0082;
+
+        @IdRes
+        public static final int dialog_title_layout=0x7f0c0083;
+
+        @IdRes
+        public static final int dialog_title_text=0x7f0c0084;
+
+        @IdRes
+        public static final int disableHome=0x7f0c0085;
+
+        @IdRes
+        public static final int done=0x7f0c0086;
+
+        @IdRes
+        public static final int dv_doc=0x7f0c0087;
+
+        @IdRes
+        public static final int edit_query=0x7f0c0088;
+
+        @IdRes
+        public static final int empty_view=0x7f0c0089;
+
+        @IdRes
+        public static final int enable=0x7f0c008a;
+
+        @IdRes
+        public static final int end=0x7f0c008b;
+
+        @IdRes
+        public static final int end_padder=0x7f0c008c;
+
+        @IdRes
+        public static final int et_content=0x7f0c008d;
+
+        @IdRes
+        public static final int et_name=0x7f0c008e;
+
+        @IdRes
+        public static final int et_remark=0x7f0c008f;
+
+        @IdRes
+        public static final int expand=0x7f0c0090;
+
+        @IdRes
+        public static final int expand_activities_button=0x7f0c0091;
+
+        @IdRes
+        public static final int expanded_menu=0x7f0c0092;
+
+        @IdRes
+        public static final int fill=0x7f0c0093;
+
+        @IdRes
+        public static final int fixed=0x7f0c0094;
+
+        @IdRes
+        public static final int footer_image_view=0x7f0c0095;
+
+        @IdRes
+        public static final int footer_pb_view=0x7f0c0096;
+
+        @IdRes
+        public static final int footer_text_view=0x7f0c0097;
+
+        @IdRes
+        public static final int forever=0x7f0c0098;
+
+        @IdRes
+        public static final int fouce_view=0x7f0c0099;
+
+        @IdRes
+        public static final int fragment_container=0x7f0c009a;
+
+        @IdRes
+        public static final int frameContent=0x7f0c009b;
+
+        @IdRes
+        public static final int ghost_view=0x7f0c009c;
+
+        @IdRes
+        public static final int grid=0x7f0c009d;
+
+        @IdRes
+        public static final int head_container=0x7f0c009e;
+
+        @IdRes
+        public static final int home=0x7f0c009f;
+
+        @IdRes
+        public static final int homeAsUp=0x7f0c00a0;
+
+        @IdRes
+        public static final int ic_logo=0x7f0c00a1;
+
+        @IdRes
+        public static final int icon=0x7f0c00a2;
+
+        @IdRes
+        public static final int icon_group=0x7f0c00a3;
+
+        @IdRes
+        public static final int ifRoom=0x7f0c00a4;
+
+        @IdRes
+        public static final int image=0x7f0c00a5;
+
+        @IdRes
+        public static final int image_flash=0x7f0c00a6;
+
+        @IdRes
+        public static final int image_photo=0x7f0c00a7;
+
+        @IdRes
+        public static final int image_switch=0x7f0c00a8;
+
+        @IdRes
+        public static final int image_view=0x7f0c00a9;
+
+        @IdRes
+        public static final int indexBar=0x7f0c00aa;
+
+        @IdRes
+        public static final int info=0x7f0c00ab;
+
+        @IdRes
+        public static final int italic=0x7f0c00ac;
+
+        @IdRes
+        public static final int item=0x7f0c00ad;
+
+        @IdRes
+        public static final int item_touch_helper_previous_elevation=0x7f0c00ae;
+
+        @IdRes
+        public static final int iv_attenpoint_manager=0x7f0c00af;
+
+        @IdRes
+        public static final int iv_attention=0x7f0c00b0;
+
+        @IdRes
+        public static final int iv_back=0x7f0c00b1;
+
+        @IdRes
+        public static final int iv_camera_aperture=0x7f0c00b2;
+
+        @IdRes
+        public static final int iv_certificate=0x7f0c00b3;
+
+        @IdRes
+        public static final int iv_checker=0x7f0c00b4;
+
+        @IdRes
+        public static final int iv_complain=0x7f0c00b5;
+
+        @IdRes
+        public static final int iv_complain_handle=0x7f0c00b6;
+
+        @IdRes
+        public static final int iv_complaint=0x7f0c00b7;
+
+        @IdRes
+        public static final int iv_daily_train=0x7f0c00b8;
+
+        @IdRes
+        public static final int iv_delete=0x7f0c00b9;
+
+        @IdRes
+        public static final int iv_dir_cover=0x7f0c00ba;
+
+        @IdRes
+        public static final int iv_empty=0x7f0c00bb;
+
+        @IdRes
+        public static final int iv_enter=0x7f0c00bc;
+
+        @IdRes
+        public static final int iv_face=0x7f0c00bd;
+
+        @IdRes
+        public static final int iv_front=0x7f0c00be;
+
+        @IdRes
+        public static final int iv_gender=0x7f0c00bf;
+
+        @IdRes
+        public static final int iv_head=0x7f0c00c0;
+
+        @IdRes
+        public static final int iv_header=0x7f0c00c1;
+
+        @IdRes
+        public static final int iv_icon=0x7f0c00c2;
+
+        @IdRes
+        public static final int iv_image=0x7f0c00c3;
+
+        @IdRes
+        public static final int iv_lecturer=0x7f0c00c4;
+
+        @IdRes
+        public static final int iv_manager=0x7f0c00c5;
+
+        @IdRes
+        public static final int iv_more=0x7f0c00c6;
+
+        @IdRes
+        public static final int iv_packet=0x7f0c00c7;
+
+        @IdRes
+        public static final int iv_pager=0x7f0c00c8;
+
+        @IdRes
+        public static final int iv_performer=0x7f0c00c9;
+
+        @IdRes
+        public static final int iv_photo=0x7f0c00ca;
+
+        @IdRes
+        public static final int iv_production=0x7f0c00cb;
+
+        @IdRes
+        public static final int iv_real_name=0x7f0c00cc;
+
+        @IdRes
+        public static final int iv_safety_leader=0x7f0c00cd;
+
+        @IdRes
+        public static final int iv_salary=0x7f0c00ce;
+
+        @IdRes
+        public static final int iv_select=0x7f0c00cf;
+
+        @IdRes
+        public static final int iv_tech_leader=0x7f0c00d0;
+
+        @IdRes
+        public static final int iv_tech_train=0x7f0c00d1;
+
+        @IdRes
+        public static final int iv_type=0x7f0c00d2;
+
+        @IdRes
+        public static final int iv_worker=0x7f0c00d3;
+
+        @IdRes
+        public static final int iv_worker_counter=0x7f0c00d4;
+
+        @IdRes
+        public static final int jcameraview=0x7f0c00d5;
+
+        @IdRes
+        public static final int kvl_attend_time=0x7f0c00d6;
+
+        @IdRes
+        public static final int kvl_gender=0x7f0c00d7;
+
+        @IdRes
+        public static final int kvl_id_number=0x7f0c00d8;
+
+        @IdRes
+        public static final int kvl_name=0x7f0c00d9;
+
+        @IdRes
+        public static final int kvl_project=0x7f0c00da;
+
+        @IdRes
+        public static final int kvl_status=0x7f0c00db;
+
+        @IdRes
+        public static final int kvl_time=0x7f0c00dc;
+
+        @IdRes
+        public static final int kvl_type=0x7f0c00dd;
+
+        @IdRes
+        public static final int kvl_validate=0x7f0c00de;
+
+        @IdRes
+        public static final int label_administrator=0x7f0c00df;
+
+        @IdRes
+        public static final int label_attenpoint_manager=0x7f0c00e0;
+
+        @IdRes
+        public static final int label_complain=0x7f0c00e1;
+
+        @IdRes
+        public static final int label_complain_handle=0x7f0c00e2;
+
+        @IdRes
+        public static final int label_lecturer=0x7f0c00e3;
+
+        /**
+         * label_manager and label_manger are two separate constants, 0x7f0c00e4 and 0x7f0c00e5.
+         * label_vice_manger further down is a third, at 0x7f0c00ec. Swapping one spelling for the
+         * other targets a different view, so keep the names as written.
+         */
+        @IdRes
+        public static final int label_manager=0x7f0c00e4;
+
+        @IdRes
+        public static final int label_manger=0x7f0c00e5;
+
+        @IdRes
+        public static final int label_packet=0x7f0c00e6;
+
+        @IdRes
+        public static final int label_performer=0x7f0c00e7;
+
+        @IdRes
+        public static final int label_production=0x7f0c00e8;
+
+        @IdRes
+        public static final int label_safety_leader=0x7f0c00e9;
+
+        @IdRes
+        public static final int label_salary=0x7f0c00ea;
+
+        @IdRes
+        public static final int label_tech_leader=0x7f0c00eb;
+
+        @IdRes
+        public static final int label_vice_manger=0x7f0c00ec;
+
+        @IdRes
+        public static final int largeLabel=0x7f0c00ed;
+
+        @IdRes
+        public static final int layout=0x7f0c00ee;
+
+        @IdRes
+        public static final int layout_info=0x7f0c00ef;
+
+        @IdRes
+        public static final int layout_item_root=0x7f0c00f0;
+
+        @IdRes
+        public static final int layout_leftIcons=0x7f0c00f1;
+
+        @IdRes
+        public static final int layout_path=0x7f0c00f2;
+
+        @IdRes
+        public static final int left=0x7f0c00f3;
+
+        @IdRes
+        public static final int left_to_right=0x7f0c00f4;
+
+        @IdRes
+        public static final int line=0x7f0c00f5;
+
+        /**
+         * line1, line3, line_1 and line_2 are four distinct IDs. Digits (0x31, 0x33) come before
+         * '_' (0x5f) in character-code order, so line1 and line3 sort ahead of line_1.
+         */
+        @IdRes
+        public static final int line1=0x7f0c00f6;
+
+        @IdRes
+        public static final int line3=0x7f0c00f7;
+
+        @IdRes
+        public static final int line_1=0x7f0c00f8;
+
+        @IdRes
+        public static final int line_2=0x7f0c00f9;
+
+        @IdRes
+        public static final int line_name=0x7f0c00fa;
+
+        @IdRes
+        public static final int line_phone=0x7f0c00fb;
+
+        @IdRes
+        public static final int line_work_type=0x7f0c00fc;
+
+        @IdRes
+        public static final int listMode=0x7f0c00fd;
+
+        @IdRes
+        public static final int list_item=0x7f0c00fe;
+
+        @IdRes
+        public static final int listtree_arrowIcon=0x7f0c00ff;
+
+        @IdRes
+        public static final int listtree_head_space=0x7f0c0100;
+
+        @IdRes
+        public static final int ll=0x7f0c0101;
+
+        @IdRes
+        public static final int ll_bottom=0x7f0c0102;
+
+        @IdRes
+        public static final int ll_bottom_btn=0x7f0c0103;
+
+        @IdRes
+        public static final int ll_bottom_button_container=0x7f0c0104;
+
+        @IdRes
+        public static final int ll_bottom_container=0x7f0c0105;
+
+        @IdRes
+        public static final int ll_container=0x7f0c0106;
+
+        @IdRes
+        public static final int ll_content_container=0x7f0c0107;
+
+        @IdRes
+        public static final int ll_enterprise=0x7f0c0108;
+
+        @IdRes
+        public static final int ll_group=0x7f0c0109;
+
+        @IdRes
+        public static final int ll_item=0x7f0c010a;
+
+        @IdRes
+        public static final int ll_labels=0x7f0c010b;
+
+        @IdRes
+        public static final int ll_line=0x7f0c010c;
+
+        @IdRes
+        public static final int ll_project=0x7f0c010d;
+
+        @IdRes
+        public static final int ll_search_container=0x7f0c010e;
+
+        @IdRes
+        public static final int ll_top_tools=0x7f0c010f;
+
+        @IdRes
+        public static final int ll_week=0x7f0c0110;
+
+        @IdRes
+        public static final int ll_written=0x7f0c0111;
+
+        @IdRes
+        public static final int load_progress=0x7f0c0112;
+
+        @IdRes
+        public static final int masked=0x7f0c0113;
+
+        @IdRes
+        public static final int media_actions=0x7f0c0114;
+
+        @IdRes
+        public static final int message=0x7f0c0115;
+
+        @IdRes
+        public static final int middle=0x7f0c0116;
+
+        @IdRes
+        public static final int mini=0x7f0c0117;
+
+        @IdRes
+        public static final int mode_all=0x7f0c0118;
+
+        @IdRes
+        public static final int mode_fix=0x7f0c0119;
+
+        @IdRes
+        public static final int mode_only_current=0x7f0c011a;
+
+        @IdRes
+        public static final int mon=0x7f0c011b;
+
+        @IdRes
+        public static final int multiply=0x7f0c011c;
+
+        @IdRes
+        public static final int navigation_header_container=0x7f0c011d;
+
+        @IdRes
+        public static final int never=0x7f0c011e;
+
+        @IdRes
+        public static final int no_dataview=0x7f0c011f;
+
+        @IdRes
+        public static final int none=0x7f0c0120;
+
+        @IdRes
+        public static final int normal=0x7f0c0121;
+
+        @IdRes
+        public static final int notification_background=0x7f0c0122;
+
+        @IdRes
+        public static final int notification_main_column=0x7f0c0123;
+
+        @IdRes
+        public static final int notification_main_column_container=0x7f0c0124;
+
+        @IdRes
+        public static final int number=0x7f0c0125;
+
+        @IdRes
+        public static final int only_month_view=0x7f0c0126;
+
+        @IdRes
+        public static final int only_week_view=0x7f0c0127;
+
+        @IdRes
+        public static final int packed=0x7f0c0128;
+
+        @IdRes
+        public static final int parallax=0x7f0c0129;
+
+        @IdRes
+        public static final int parent=0x7f0c012a;
+
+        @IdRes
+        public static final int parentPanel=0x7f0c012b;
+
+        @IdRes
+        public static final int parent_matrix=0x7f0c012c;
+
+        @IdRes
+        public static final int pb=0x7f0c012d;
+
+        @IdRes
+        public static final int pb_view=0x7f0c012e;
+
+        @IdRes
+        public static final int photoPagerFragment=0x7f0c012f;
+
+        @IdRes
+        public static final int pin=0x7f0c0130;
+
+        @IdRes
+        public static final int preview_view=0x7f0c0131;
+
+        @IdRes
+        public static final int progress=0x7f0c0132;
+
+        @IdRes
+        public static final int progress_1=0x7f0c0133;
+
+        @IdRes
+        public static final int progress_2=0x7f0c0134;
+
+        @IdRes
+        public static final int progress_3=0x7f0c0135;
+
+        @IdRes
+        public static final int progress_circular=0x7f0c0136;
+
+        @IdRes
+        public static final int progress_horizontal=0x7f0c0137;
+
+        @IdRes
+        public static final int ptrl=0x7f0c0138;
+
+        @IdRes
+        public static final int ptrrv_list=0x7f0c0139;
+
+        @IdRes
+        public static final int pv=0x7f0c013a;
+
+        @IdRes
+        public static final int radio=0x7f0c013b;
+
+        @IdRes
+        public static final int rb_select_all=0x7f0c013c;
+
+        @IdRes
+        public static final int rb_un_select_all=0x7f0c013d;
+
+        @IdRes
+        public static final int recylerview=0x7f0c013e;
+
+        @IdRes
+        public static final int right=0x7f0c013f;
+
+        @IdRes
+        public static final int right_icon=0x7f0c0140;
+
+        @IdRes
+        public static final int right_side=0x7f0c0141;
+
+        @IdRes
+        public static final int right_to_left=0x7f0c0142;
+
+        @IdRes
+        public static final int rl_bottom_button_container=0x7f0c0143;
+
+        /**
+         * rootView and root_view are separate IDs, 0x7f0c0144 and 0x7f0c0145. 'V' (0x56) comes
+         * before '_' (0x5f), so rootView takes the lower value.
+         */
+        @IdRes
+        public static final int rootView=0x7f0c0144;
+
+        @IdRes
+        public static final int root_view=0x7f0c0145;
+
+        @IdRes
+        public static final int rv_attachment=0x7f0c0146;
+
+        @IdRes
+        public static final int rv_attachments=0x7f0c0147;
+
+        @IdRes
+        public static final int rv_list=0x7f0c0148;
+
+        @IdRes
+        public static final int rv_org=0x7f0c0149;
+
+        @IdRes
+        public static final int rv_photos=0x7f0c014a;
+
+        @IdRes
+        public static final int rv_project=0x7f0c014b;
+
+        @IdRes
+        public static final int rv_search_result=0x7f0c014c;
+
+        @IdRes
+        public static final int rv_tree=0x7f0c014d;
+
+        @IdRes
+        public static final int rv_workers=0x7f0c014e;
+
+        @IdRes
+        public static final int safety_type=0x7f0c014f;
+
+        @IdRes
+        public static final int sat=0x7f0c0150;
+
+        @IdRes
+        public static final int save_image_matrix=0x7f0c0151;
+
+        @IdRes
+        public static final int save_non_transition_alpha=0x7f0c0152;
+
+        @IdRes
+        public static final int save_scale_type=0x7f0c0153;
+
+        @IdRes
+        public static final int screen=0x7f0c0154;
+
+        @IdRes
+        public static final int scrollIndicatorDown=0x7f0c0155;
+
+        @IdRes
+        public static final int scrollIndicatorUp=0x7f0c0156;
+
+        @IdRes
+        public static final int scrollView=0x7f0c0157;
+
+        @IdRes
+        public static final int scrollable=0x7f0c0158;
+
+        @IdRes
+        public static final int search_badge=0x7f0c0159;
+
+        @IdRes
+        public static final int search_bar=0x7f0c015a;
+
+        @IdRes
+        public static final int search_button=0x7f0c015b;
+
+        @IdRes
+        public static final int search_close_btn=0x7f0c015c;
+
+        @IdRes
+        public static final int search_edit_frame=0x7f0c015d;
+
+        @IdRes
+        public static final int search_go_btn=0x7f0c015e;
+
+        @IdRes
+        public static final int search_line=0x7f0c015f;
+
+        @IdRes
+        public static final int search_mag_icon=0x7f0c0160;
+
+        @IdRes
+        public static final int search_plate=0x7f0c0161;
+
+        @IdRes
+        public static final int search_src_text=0x7f0c0162;
+
+        @IdRes
+        public static final int search_voice_btn=0x7f0c0163;
+
+        @IdRes
+        public static final int selectLayout=0x7f0c0164;
+
+        @IdRes
+        public static final int selectView=0x7f0c0165;
+
+        @IdRes
+        public static final int select_dialog_listview=0x7f0c0166;
+
+        @IdRes
+        public static final int shortcut=0x7f0c0167;
+
+        @IdRes
+        public static final int showCustom=0x7f0c0168;
+
+        @IdRes
+        public static final int showHome=0x7f0c0169;
+
+        @IdRes
+        public static final int showTitle=0x7f0c016a;
+
+        @IdRes
+        public static final int shrink=0x7f0c016b;
+
+        @IdRes
+        public static final int smallLabel=0x7f0c016c;
+
+        @IdRes
+        public static final int snackbar_action=0x7f0c016d;
+
+        @IdRes
+        public static final int snackbar_text=0x7f0c016e;
+
+        @IdRes
+        public static final int spacer=0x7f0c016f;
+
+        @IdRes
+        public static final int split_action_bar=0x7f0c0170;
+
+        @IdRes
+        public static final int spread=0x7f0c0171;
+
+        @IdRes
+        public static final int spread_inside=0x7f0c0172;
+
+        @IdRes
+        public static final int src_atop=0x7f0c0173;
+
+        @IdRes
+        public static final int src_in=0x7f0c0174;
+
+        @IdRes
+        public static final int src_over=0x7f0c0175;
+
+        @IdRes
+        public static final int srl=0x7f0c0176;
+
+        @IdRes
+        public static final int start=0x7f0c0177;
+
+        @IdRes
+        public static final int status_bar_latest_event_content=0x7f0c0178;
+
+        @IdRes
+        public static final int submenuarrow=0x7f0c0179;
+
+        @IdRes
+        public static final int submit_area=0x7f0c017a;
+
+        @IdRes
+        public static final int sun=0x7f0c017b;
+
+        @IdRes
+        public static final int sv_project_info=0x7f0c017c;
+
+        @IdRes
+        public static final int sv_search=0x7f0c017d;
+
+        @IdRes
+        public static final int swipe_refresh=0x7f0c017e;
+
+        @IdRes
+        public static final int tabMode=0x7f0c017f;
+
+        @IdRes
+        public static final int tab_relations=0x7f0c0180;
+
+        @IdRes
+        public static final int tab_safetys=0x7f0c0181;
+
+        @IdRes
+        public static final int text=0x7f0c0182;
+
+        @IdRes
+        public static final int text2=0x7f0c0183;
+
+        @IdRes
+        public static final int textSpacerNoButtons=0x7f0c0184;
+
+        @IdRes
+        public static final int textSpacerNoTitle=0x7f0c0185;
+
+        @IdRes
+        public static final int text_content=0x7f0c0186;
+
+        @IdRes
+        public static final int text_input_password_toggle=0x7f0c0187;
+
+        @IdRes
+        public static final int text_view=0x7f0c0188;
+
+        @IdRes
+        public static final int textinput_counter=0x7f0c0189;
+
+        @IdRes
+        public static final int textinput_error=0x7f0c018a;
+
+        @IdRes
+        public static final int texture_view=0x7f0c018b;
+
+        /**
+         * Names are ordered by character code, not case-insensitively. tiet_Signatory sorts before
+         * tiet_administrator because 'S' (0x53) precedes 'a' (0x61). It and tiet_signatory are two
+         * distinct constants, 0x7f0c018c and 0x7f0c01a5, so choosing one in place of the other
+         * refers to a different view.
+         */
+        @IdRes
+        public static final int tiet_Signatory=0x7f0c018c;
+
+        @IdRes
+        public static final int tiet_administrator=0x7f0c018d;
+
+        @IdRes
+        public static final int tiet_attenpoint_manager=0x7f0c018e;
+
+        @IdRes
+        public static final int tiet_captcha=0x7f0c018f;
+
+        @IdRes
+        public static final int tiet_complain=0x7f0c0190;
+
+        @IdRes
+        public static final int tiet_complain_handle=0x7f0c0191;
+
+        @IdRes
+        public static final int tiet_enterprise=0x7f0c0192;
+
+        @IdRes
+        public static final int tiet_enterprise_lecturer=0x7f0c0193;
+
+        @IdRes
+        public static final int tiet_group_name=0x7f0c0194;
+
+        @IdRes
+        public static final int tiet_info=0x7f0c0195;
+
+        @IdRes
+        public static final int tiet_manager=0x7f0c0196;
+
+        @IdRes
+        public static final int tiet_manager_name=0x7f0c0197;
+
+        @IdRes
+        public static final int tiet_manager_phone=0x7f0c0198;
+
+        @IdRes
+        public static final int tiet_name=0x7f0c0199;
+
+        @IdRes
+        public static final int tiet_org_name=0x7f0c019a;
+
+        @IdRes
+        public static final int tiet_org_remark=0x7f0c019b;
+
+        @IdRes
+        public static final int tiet_org_type=0x7f0c019c;
+
+        @IdRes
+        public static final int tiet_packet=0x7f0c019d;
+
+        @IdRes
+        public static final int tiet_password=0x7f0c019e;
+
+        @IdRes
+        public static final int tiet_performer=0x7f0c019f;
+
+        @IdRes
+        public static final int tiet_phone=0x7f0c01a0;
+
+        @IdRes
+        public static final int tiet_production=0x7f0c01a1;
+
+        @IdRes
+        public static final int tiet_remark=0x7f0c01a2;
+
+        @IdRes
+        public static final int tiet_safety_leader=0x7f0c01a3;
+
+        @IdRes
+        public static final int tiet_salary=0x7f0c01a4;
+
+        @IdRes
+        public static final int tiet_signatory=0x7f0c01a5;
+
+        @IdRes
+        public static final int tiet_tech_leader=0x7f0c01a6;
+
+        @IdRes
+        public static final int tiet_train_address=0x7f0c01a7;
+
+        @IdRes
+        public static final int tiet_train_name=0x7f0c01a8;
+
+        @IdRes
+        public static final int tiet_train_summery=0x7f0c01a9;
+
+        @IdRes
+        public static final int tiet_username=0x7f0c01aa;
+
+        @IdRes
+        public static final int tiet_vice_manager_name=0x7f0c01ab;
+
+        @IdRes
+        public static final int tiet_vice_manager_phone=0x7f0c01ac;
+
+        @IdRes
+        public static final int tiet_work_range=0x7f0c01ad;
+
+        @IdRes
+        public static final int tiet_work_type=0x7f0c01ae;
+
+        @IdRes
+        public static final int time=0x7f0c01af;
+
+        @IdRes
+        public static final int tips_view=0x7f0c01b0;
+
+        @IdRes
+        public static final int title=0x7f0c01b1;
+
+        @IdRes
+        public static final int titleDividerNoCustom=0x7f0c01b2;
+
+        @IdRes
+        public static final int title_template=0x7f0c01b3;
+
+        @IdRes
+        public static final int toolbar=0x7f0c01b4;
+
+        @IdRes
+        public static final int toolbar_title=0x7f0c01b5;
+
+        @IdRes
+        public static final int top=0x7f0c01b6;
+
+        @IdRes
+        public static final int topBar=0x7f0c01b7;
+
+        @IdRes
+        public static final int topPanel=0x7f0c01b8;
+
+        @IdRes
+        public static final int top_to_bottom=0x7f0c01b9;
+
+        @IdRes
+        public static final int touch_outside=0x7f0c01ba;
+
+        @IdRes
+        public static final int train_address=0x7f0c01bb;
+
+        @IdRes
+        public static final int train_attachment=0x7f0c01bc;
+
+        @IdRes
+        public static final int train_checker=0x7f0c01bd;
+
+        @IdRes
+        public static final int train_grade=0x7f0c01be;
+
+        @IdRes
+        public static final int train_lecturer=0x7f0c01bf;
+
+        @IdRes
+        public static final int train_name=0x7f0c01c0;
+
+        @IdRes
+        public static final int train_project=0x7f0c01c1;
+
+        @IdRes
+        public static final int train_summery=0x7f0c01c2;
+
+        @IdRes
+        public static final int train_time=0x7f0c01c3;
+
+        @IdRes
+        public static final int train_type=0x7f0c01c4;
+
+        @IdRes
+        public static final int transition_current_scene=0x7f0c01c5;
+
+        @IdRes
+        public static final int transition_layout_save=0x7f0c01c6;
+
+        @IdRes
+        public static final int transition_position=0x7f0c01c7;
+
+        /**
+         * This is the highest value in the class, 0x7f0c01c8, which is 2131493320 in decimal.
+         * Every value here stays below 0x80000000, so all of them are positive ints.
+         */
+        @IdRes
+        public static final int transition_scene_layoutid_cache=0x7f0c01c8;
+  /**
+   * View ID constants, usable in findViewById and in the android:id of layouts. Every value starts
+   * with 0x7f0c, a different type byte from the drawables' 0x7f09. A drawable and an ID can share
+   * the same low 16 bits without clashing.
+   */
+    @IdRes
+    public static final int transition_transform=0x7f0c01c9;
+
+    @IdRes
+    public static final int tv=0x7f0c01ca;
+
+    /**
+     * tvSideBarHint sorts before tv_address because uppercase 'S' (0x53) comes before '_' (0x5F)
+     * in ASCII. Changing the case of a name can therefore move it and renumber its neighbours.
+     */
+    @IdRes
+    public static final int tvSideBarHint=0x7f0c01cb;
+
+    @IdRes
+    public static final int tv_address=0x7f0c01cc;
+
+    @IdRes
+    public static final int tv_age=0x7f0c01cd;
+
+    @IdRes
+    public static final int tv_attendance=0x7f0c01ce;
+
+    @IdRes
+    public static final int tv_back=0x7f0c01cf;
+
+    @IdRes
+    public static final int tv_certifying_authority=0x7f0c01d0;
+
+    @IdRes
+    public static final int tv_checker=0x7f0c01d1;
+
+    @IdRes
+    public static final int tv_checker_name=0x7f0c01d2;
+
+    @IdRes
+    public static final int tv_comment=0x7f0c01d3;
+
+    @IdRes
+    public static final int tv_count=0x7f0c01d4;
+
+    @IdRes
+    public static final int tv_date=0x7f0c01d5;
+
+    @IdRes
+    public static final int tv_detail=0x7f0c01d6;
+
+    @IdRes
+    public static final int tv_dir_count=0x7f0c01d7;
+
+    @IdRes
+    public static final int tv_dir_name=0x7f0c01d8;
+
+    @IdRes
+    public static final int tv_empty=0x7f0c01d9;
+
+    @IdRes
+    public static final int tv_enterprise_time=0x7f0c01da;
+
+    @IdRes
+    public static final int tv_error=0x7f0c01db;
+
+    @IdRes
+    public static final int tv_forgot=0x7f0c01dc;
+
+    @IdRes
+    public static final int tv_full_name=0x7f0c01dd;
+
+    @IdRes
+    public static final int tv_group_time=0x7f0c01de;
+
+    @IdRes
+    public static final int tv_hint=0x7f0c01df;
+
+    @IdRes
+    public static final int tv_id=0x7f0c01e0;
+
+    @IdRes
+    public static final int tv_label=0x7f0c01e1;
+
+    @IdRes
+    public static final int tv_label_name=0x7f0c01e2;
+
+    @IdRes
+    public static final int tv_label_phone=0x7f0c01e3;
+
+    @IdRes
+    public static final int tv_lecturer=0x7f0c01e4;
+
+    @IdRes
+    public static final int tv_lecturer_name=0x7f0c01e5;
+
+    @IdRes
+    public static final int tv_message=0x7f0c01e6;
+
+    @IdRes
+    public static final int tv_month=0x7f0c01e7;
+
+    /**
+     * IDs are shared by every layout that uses the same name. Any view declared with tv_name in
+     * any layout resolves to 0x7f0c01e8. findViewById returns the first match in the searched
+     * hierarchy, so two views with this ID in one tree are ambiguous.
+     */
+    @IdRes
+    public static final int tv_name=0x7f0c01e8;
+
+    @IdRes
+    public static final int tv_nick_name=0x7f0c01e9;
+
+    @IdRes
+    public static final int tv_notified=0x7f0c01ea;
+
+    @IdRes
+    public static final int tv_org=0x7f0c01eb;
+
+    @IdRes
+    public static final int tv_pager=0x7f0c01ec;
+
+    @IdRes
+    public static final int tv_path=0x7f0c01ed;
+
+    @IdRes
+    public static final int tv_phone=0x7f0c01ee;
+
+    @IdRes
+    public static final int tv_photograph_back=0x7f0c01ef;
+
+    @IdRes
+    public static final int tv_photograph_face=0x7f0c01f0;
+
+    @IdRes
+    public static final int tv_photograph_front=0x7f0c01f1;
+
+    @IdRes
+    public static final int tv_project=0x7f0c01f2;
+
+    @IdRes
+    public static final int tv_project_name=0x7f0c01f3;
+
+    @IdRes
+    public static final int tv_project_time=0x7f0c01f4;
+
+    @IdRes
+    public static final int tv_register=0x7f0c01f5;
+
+    @IdRes
+    public static final int tv_registered=0x7f0c01f6;
+
+    @IdRes
+    public static final int tv_safety=0x7f0c01f7;
+
+    @IdRes
+    public static final int tv_safety_type=0x7f0c01f8;
+
+    @IdRes
+    public static final int tv_salary=0x7f0c01f9;
+
+    @IdRes
+    public static final int tv_status=0x7f0c01fa;
+
+    @IdRes
+    public static final int tv_summery=0x7f0c01fb;
+
+    @IdRes
+    public static final int tv_technique_type=0x7f0c01fc;
+
+    @IdRes
+    public static final int tv_text=0x7f0c01fd;
+
+    @IdRes
+    public static final int tv_third=0x7f0c01fe;
+
+    @IdRes
+    public static final int tv_time=0x7f0c01ff;
+
+    /**
+     * The ordering is per character, not per word. tv_train (0x0200) sorts before tv_train_name
+     * (0x0201) because the shorter name is a prefix of the longer one.
+     */
+    @IdRes
+    public static final int tv_train=0x7f0c0200;
+
+    @IdRes
+    public static final int tv_train_name=0x7f0c0201;
+
+    @IdRes
+    public static final int tv_type=0x7f0c0202;
+
+    @IdRes
+    public static final int tv_type_of_work=0x7f0c0203;
+
+    @IdRes
+    public static final int tv_un_notify=0x7f0c0204;
+
+    @IdRes
+    public static final int tv_valid_date=0x7f0c0205;
+
+    @IdRes
+    public static final int tv_value=0x7f0c0206;
+
+    @IdRes
+    public static final int tv_worker_count=0x7f0c0207;
+
+    @IdRes
+    public static final int tv_year=0x7f0c0208;
+
+    @IdRes
+    public static final int uniform=0x7f0c0209;
+
+    @IdRes
+    public static final int up=0x7f0c020a;
+
+    @IdRes
+    public static final int useLogo=0x7f0c020b;
+
+    @IdRes
+    public static final int v_selected=0x7f0c020c;
+
+    @IdRes
+    public static final int video_preview=0x7f0c020d;
+
+    /**
+     * viewPager (0x7f0c020e) and view_pager (0x7f0c0212) are different resources with different
+     * numbers. Code that looks up one will not find a view declared with the other.
+     */
+    @IdRes
+    public static final int viewPager=0x7f0c020e;
+
+    @IdRes
+    public static final int view_bg_1=0x7f0c020f;
+
+    @IdRes
+    public static final int view_bg_2=0x7f0c0210;
+
+    @IdRes
+    public static final int view_offset_helper=0x7f0c0211;
+
+    @IdRes
+    public static final int view_pager=0x7f0c0212;
+
+    /**
+     * Names such as visible, wrap, up and uniform live in the same flat id namespace as the tv_
+     * entries. Each is a single resource no matter how many places declare it.
+     */
+    @IdRes
+    public static final int visible=0x7f0c0213;
+
+    @IdRes
+    public static final int vp_calendar=0x7f0c0214;
+
+    @IdRes
+    public static final int vp_photos=0x7f0c0215;
+
+    @IdRes
+    public static final int vp_relations=0x7f0c0216;
+
+    @IdRes
+    public static final int vp_safetys=0x7f0c0217;
+
+    @IdRes
+    public static final int vp_week=0x7f0c0218;
+
+    @IdRes
+    public static final int webView=0x7f0c0219;
+
+    @IdRes
+    public static final int withText=0x7f0c021a;
+
+    @IdRes
+    public static final int wrap=0x7f0c021b;
+
+    /**
+     * wrap (0x021b) precedes wrap_content (0x021c) by the same prefix rule. Adding any ID that
+     * sorts between them renumbers wrap_content and every later entry.
+     */
+    @IdRes
+    public static final int wrap_content=0x7f0c021c;
+  }
+
   /**
    * The lowercase name lets callers write R2.string.Name, in the same shape as the platform-style
    * R.string.Name. Renaming this class breaks every such reference.

@@ -28,7 +28,7 @@ import com.landanor.commtrain.model.bean.CreatableTrainProject;
 import com.landanor.commtrain.model.bean.SimpleTrain;
 import com.landanor.commtrain.persenter.TrainCreatorConstraint;
 import com.landanor.commtrain.persenter.impl.TrainCreatorPresenter;
-import com.landanor.commtrain.utils.Utils;
+import com.landanor.commsafety.utils.Utils;
 import com.landanor.commview.mvp.MvpFragment;
 import com.landanor.commview.util.DateTimeUtil;
 import com.landanor.commview.widget.dialog.MsgDialog;
@@ -75,7 +75,7 @@ public class FragmentTrainCreatorOther
     @BindView(R2.id.tv_lecturer)
     TextView mTvLecturer;
 
-    @BindView(R2.id.tv_other_type)
+    @BindView(R2.id.tv_safety_type)
     TextView mTvOtherType;
 
 

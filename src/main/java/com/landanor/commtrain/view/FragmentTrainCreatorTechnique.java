@@ -27,7 +27,7 @@ import com.landanor.commtrain.model.bean.CreatableTrainProject;
 import com.landanor.commtrain.model.bean.SimpleTrain;
 import com.landanor.commtrain.persenter.TrainCreatorConstraint;
 import com.landanor.commtrain.persenter.impl.TrainCreatorPresenter;
-import com.landanor.commtrain.utils.Utils;
+import com.landanor.commsafety.utils.Utils;
 import com.landanor.commview.mvp.MvpFragment;
 import com.landanor.commview.util.DateTimeUtil;
 import com.landanor.commview.widget.dialog.MsgDialog;

@@ -60,7 +60,7 @@ public class FragmentTrainTypeEntrance extends BaseFragment implements ICreator 
     TextView mTietEnterpriseLecturer;
     @BindView(R2.id.tv_project_time)
     TextView mTvProjectTime;
-    @BindView(R2.id.tiet_project_lecturer)
+    @BindView(R2.id.tv_lecturer)
     TextView mTietProjectLecturer;
     @BindView(R2.id.tv_group_time)
     TextView mTvGroupTime;
@@ -321,7 +321,7 @@ public class FragmentTrainTypeEntrance extends BaseFragment implements ICreator 
         startActivityForResult(intent, REQUEST_CODE_ENTERPRISE_WORKER);
     }
 
-    @OnClick(R2.id.tiet_project_lecturer)
+    @OnClick(R2.id.tv_lecturer)
     public void onTietProjectLecturerClicked() {
         Intent intent = new Intent(getContext(), WorkerPickerActivity.class);
         intent.putExtra("PARAM_MAX_NUMBER", 1);

@@ -68,15 +68,15 @@ public abstract class TrainDetailV2Activity extends MvpActivity<TrainDetailConst
 
     @BindView(R2.id.toolbar)
     AppToolBar mToolbar;
-    @BindView(R2.id.tv_toolbar_tittle)
+    @BindView(R2.id.toolbar_title)
     TextView mToolbarTitle;
 
-    @BindView(R2.id.tv_name_value)
+    @BindView(R2.id.tv_org)
     TextView mTvOrg;
     @BindView(R2.id.tv_worker_count)
     TextView mTvWorkerCount;
 
-    @BindView(R2.id.tv_project_value)
+    @BindView(R2.id.tv_project)
     TextView mTvProject;
 
     @BindView(R2.id.tv_date)
@@ -92,13 +92,13 @@ public abstract class TrainDetailV2Activity extends MvpActivity<TrainDetailConst
     @BindView(R2.id.tv_comment)
     TextView mTvComment;
 
-    @BindView(R2.id.tv_checker)
+    @BindView(R2.id.tv_checker_name)
     TextView mTvCheckerName;
 
     @BindView(R2.id.tv_type)
     TextView mTvType;
 
-    @BindView(R2.id.tv_lecturer)
+    @BindView(R2.id.tv_lecturer_name)
     TextView mTvLecturerName;
 
     @BindView(R2.id.iv_lecturer)
@@ -113,14 +113,14 @@ public abstract class TrainDetailV2Activity extends MvpActivity<TrainDetailConst
     @BindView(R2.id.btn_manage)
     NavigationButton mBtnManage;
 
-    @BindView(R2.id.top_bar)
+    @BindView(R2.id.topBar)
     ConstraintLayout mTopBar;
     @BindView(R2.id.cl_content)
     ConstraintLayout mClContent;
 
-    @BindView(R2.id.view_bg1)
+    @BindView(R2.id.view_bg_1)
     View mViewBg1;
-    @BindView(R2.id.view_bg2)
+    @BindView(R2.id.view_bg_2)
     View mViewBg2;
 
     TrainDetail mTrain;

@@ -58,20 +58,20 @@ public class TraineeActivity extends MvpActivity<TraineeConstraint.View, Trainee
      */
     private static final int REQUEST_CODE_ADD_TRAINEE = 1;
 
-    @BindView(R2.id.default_refresh_rv_list)
+    @BindView(R2.id.rv_search_result)
     RecyclerView mRvSearchResult;
 
-    @BindView(R2.id.btn_notifyAll)
+    @BindView(R2.id.btn_notify_all)
     AppCompatButton mBtnNotifyAll;
 
-    @BindView(R2.id.btn_notifySelected)
+    @BindView(R2.id.btn_nofity_selected)
     Button mBtnNofitySelected;
 
-    @BindView(R2.id.qw_sv_search)
+    @BindView(R2.id.sv_search)
     SearchView mSvSearch;
-    @BindView(R2.id.tv_search)
+    @BindView(R2.id.btn_search)
     TextView mBtnSearch;
-    @BindView(R2.id.swipeRefresh)
+    @BindView(R2.id.swipe_refresh)
     MySwipeRefreshLayout swipeRefresh;
 
     WorkerSearchAdapter mAdapter;
@@ -83,21 +83,21 @@ public class TraineeActivity extends MvpActivity<TraineeConstraint.View, Trainee
     private boolean mSelectable;
     @BindView(R2.id.toolbar_title)
     TextView mToolbarTitle;
-    @BindView(R2.id.ll_searchContainer)
+    @BindView(R2.id.ll_search_container)
     LinearLayout mLlSearchContainer;
 
 
-    @BindView(R2.id.ll_bottomButtonContainer)
+    @BindView(R2.id.ll_bottom_button_container)
     LinearLayout mLlBottomButtonContainer;
 
-    @BindView(R2.id.btn_rollCall)
+    @BindView(R2.id.btn_roll_call)
     Button mBtnRollCall;
-    @BindView(R2.id.btn_addTrainee)
+    @BindView(R2.id.btn_add_trainee)
     NavigationButton mBtnAddTrainee;
     @BindView(R2.id.toolbar)
     AppToolBar mToolbar;
 
-    @BindView(R2.id.trainee_btn_cancel)
+    @BindView(R2.id.btn_cancel)
     NavigationButton mBtnCancel;
 
 
@@ -278,7 +278,7 @@ public class TraineeActivity extends MvpActivity<TraineeConstraint.View, Trainee
         searchEditFrame.setLayoutParams(layoutParams);
     }
 
-    @OnClick(R2.id.trainee_btn_cancel)
+    @OnClick(R2.id.btn_cancel)
     public void onCancelClicked() {
         mSelectable = false;
         mBtnCancel.setVisibility(View.GONE);
@@ -287,7 +287,7 @@ public class TraineeActivity extends MvpActivity<TraineeConstraint.View, Trainee
         mAdapter.setSelectable(mSelectable);
     }
 
-    @OnClick(R2.id.tv_search)
+    @OnClick(R2.id.btn_search)
     public void onMBtnSearchClicked() {
         // Trimmed, so whitespace-only input becomes an empty query. It is stored for later refresh
         // and paging.
@@ -319,12 +319,12 @@ public class TraineeActivity extends MvpActivity<TraineeConstraint.View, Trainee
     }
 
 
-    @OnClick(R2.id.btn_notifyAll)
+    @OnClick(R2.id.btn_notify_all)
     public void onMBtnNotifyAllClicked() {
         getPresenter().notifyAllWorker();
     }
 
-    @OnClick(R2.id.btn_notifySelected)
+    @OnClick(R2.id.btn_nofity_selected)
     public void onMBtnNotifySelectedClicked() {
         // Sends the current ticks; with none ticked an empty list is passed.
         getPresenter().notifySelectedWorker(mSelected);
@@ -341,7 +341,7 @@ public class TraineeActivity extends MvpActivity<TraineeConstraint.View, Trainee
 
     }
 
-    @OnClick(R2.id.btn_addTrainee)
+    @OnClick(R2.id.btn_add_trainee)
     public void onTraineeAddClicked() {
         // The add screen gets the train id and its type code; the result comes back through
         // onActivityResult.
@@ -352,7 +352,7 @@ public class TraineeActivity extends MvpActivity<TraineeConstraint.View, Trainee
 
     }
 
-    @OnClick(R2.id.btn_rollCall)
+    @OnClick(R2.id.btn_roll_call)
     public void onRollCallClicked() {
         PhotographFaceActivity.startActivity(mSimpleTrain.getId(), this, 0);
     }
