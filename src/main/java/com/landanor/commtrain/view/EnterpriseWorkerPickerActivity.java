@@ -4,7 +4,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.landanor.commtrain.persenter.WorkerPickerConstraint;
 import com.landanor.commtrain.persenter.impl.EnterpriseWorkerPickerPresenter;
 
-@Route(path = "/train/worker/choice")
+@Route(path = "/train/worker/choice/enterprise")
 public class EnterpriseWorkerPickerActivity extends WorkerPickerActivity {
 
     /**

@@ -43,6 +43,7 @@ public class FragmentTrainEditorSafety extends FragmentTrainEditor {
     protected void showData(TrainDetail trainDetail) {
         super.showData(trainDetail);
         if (trainDetail != null) {
+            mSafetyCatalog = trainDetail.getSafetyType();
             mTvSafetyType.setText(trainDetail.getSafetyType().getName());
             // Kept so the safety-type picker can be opened for the same project.
             mProjectId = trainDetail.getProject().getId();

@@ -92,7 +92,7 @@ public class FragmentTrainListUnStart extends MvpFragment<TrainsConstraint.View,
                                 .build("/train/detail/safety/v2")
                                 .withSerializable("param_serializable_1", simpleTrain)
                                 .navigation();
-                    } else if (simpleTrain.getTrainType().equals("其他")) {
+                    } else if (simpleTrain.getTrainType().equals("其它")) {
                         ARouter.getInstance()
                                 .build("/train/detail/other/v2")
                                 .withSerializable("param_serializable_1", simpleTrain)

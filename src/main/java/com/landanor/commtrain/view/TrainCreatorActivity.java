@@ -17,9 +17,12 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.landanor.commtrain.R;
 import com.landanor.commtrain.R2;
 import com.landanor.commview.base.BaseActivity;
+import com.landanor.commview.base.SimpleFragmentDialog;
 import com.landanor.commview.widget.toolbar.AppToolBar;
 
+import java.util.Arrays;
 import java.util.LinkedList;
+import java.util.List;
 import java.util.ListIterator;
 
 /**
@@ -63,6 +66,11 @@ public class TrainCreatorActivity extends BaseActivity implements IContainer {
         setStatusBar(R.color.colorPrimary);
 
         initData();
+        // The shell's shortcut opens this screen without a type: the user chooses it first.
+        if (mTrainType == null) {
+            chooseTrainType();
+            return;
+        }
 
         creatorRoute();
 
@@ -75,6 +83,31 @@ public class TrainCreatorActivity extends BaseActivity implements IContainer {
 
     private void initData() {
         mTrainType = getIntent().getStringExtra("param_string_1");
+    }
+
+    private void chooseTrainType() {
+        final List<String> menus = Arrays.asList(getResources().getStringArray(R.array.train_types));
+        final String[] codes = {"ENTER", "SAFETY", "TECHNIQUE", "OTHER"};
+        final String[] labels = {getString(R.string.train_type_entrance), getString(R.string.train_type_safety),
+                getString(R.string.train_type_technique), getString(R.string.train_type_other)};
+        SimpleFragmentDialog<String> dialog = SimpleFragmentDialog.newInstance(menus);
+        dialog.setOnItemClickListener(new SimpleFragmentDialog.OnItemClickListener<String>() {
+            @Override
+            public void OnItemClicked(SimpleFragmentDialog dialog, int position, String s) {
+                dialog.dismiss();
+                if (s.equals(getString(R.string.train_type_group_meeting))) {
+                    ARouter.getInstance().build("/train/creator/daily").navigation(TrainCreatorActivity.this);
+                    finish();
+                    return;
+                }
+                mTrainType = codes[Arrays.asList(labels).indexOf(s)];
+                creatorRoute();
+                Bundle bundle = new Bundle();
+                bundle.putString("param_string_1", mTrainType);
+                next(null, bundle);
+            }
+        });
+        dialog.show(getSupportFragmentManager(), "");
     }
 
     private void creatorRoute() {

@@ -551,15 +551,15 @@ public abstract class TrainDetailV2Activity extends MvpActivity<TrainDetailConst
 
 
     /**
-     * Opening the trainee list needs the view-user permission on the SimpleTrain. Whether the
-     * training can still be ended is passed along to the list screen.
+     * Opening the trainee list needs the view-user permission on the SimpleTrain. A training that
+     * can no longer be ended is passed along to the list screen as finished.
      */
     protected void showTrainees() {
         if (mSimpleTrain != null && mSimpleTrain.isViewUserAble()) {
             ARouter.getInstance()
                     .build("/train/trainee")
                     .withSerializable("param_serializable_1", mSimpleTrain)
-                    .withBoolean("param_boolean_1", mTrain.isEndAble())
+                    .withBoolean("param_boolean_1", !mTrain.isEndAble())
                     .navigation();
         } else {
             showToast("你无权查看培训人员");

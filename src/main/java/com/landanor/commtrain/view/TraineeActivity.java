@@ -119,11 +119,11 @@ public class TraineeActivity extends MvpActivity<TraineeConstraint.View, Trainee
 
         setStatusBar(R.color.colorPrimary);
 
+        isFinished = getIntent().getBooleanExtra("param_boolean_1", false);
         initSearchView();
         initRecyclerView();
         mSimpleTrain = (SimpleTrain) getIntent().getSerializableExtra("param_serializable_1");
 
-        isFinished = getIntent().getBooleanExtra("param_boolean_1", false);
         mMax = getIntent().getIntExtra(PARAM_MAX_NUMBER, Integer.MAX_VALUE);
 
         // Binds the presenter to this train before the first query below runs.
@@ -469,7 +469,7 @@ public class TraineeActivity extends MvpActivity<TraineeConstraint.View, Trainee
                 holder.mIvSelect.setImageResource(R.mipmap.ic_comm_unselected);
 
             }
-            if (trainee.isNoticed()) {
+            if (!trainee.isNoticed()) {
                 holder.mTvUnNotify.setVisibility(View.VISIBLE);
                 holder.mTvNotified.setVisibility(View.GONE);
 

@@ -1,0 +1,39 @@
+package com.landanor.commtrain.view;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.landanor.commtrain.R;
+import com.landanor.commview.widget.pulltorefresh.MySwipeRefreshLayout;
+
+/**
+ * Binds the views of FragmentTrainListUnStart. unbind() may run only once.
+ */
+public class FragmentTrainListUnStart_ViewBinding<T extends FragmentTrainListUnStart> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public FragmentTrainListUnStart_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.swipeRefresh = Utils.findRequiredViewAsType(source, R.id.swipe_refresh, "field 'swipeRefresh'", MySwipeRefreshLayout.class);
+    target.mPtrrvList = Utils.findRequiredViewAsType(source, R.id.ptrrv_list, "field 'mPtrrvList'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.swipeRefresh = null;
+    target.mPtrrvList = null;
+
+    this.target = null;
+  }
+}
