@@ -49,6 +49,7 @@ public class UserManager {
     public void logout() {
         AppData.getInstance().setData(KEY_USER_INFO, null);
         TokenManager.getInstance().clearToken();
+        TokenManager.getInstance().setToken(null);
     }
 
     private static final String KEY_LAST_LOGIN_USER_NAME = "USER.LOGIN.LAST_LOGIN_USER_NAME";
