@@ -105,7 +105,7 @@ public class IdCardPreviewFragment extends MvpFragment<VerifyIdCardConstraint.Vi
 
     @Override
     protected VerifyIdCardConstraint.Presenter createPresenter() {
-        return new VerifyIdCardPresenterV2(mUserId);
+        return new VerifyIdCardPresenterV2(getArguments().getString("param_string_2"));
     }
 
     @OnClick(R2.id.btn_retry)
