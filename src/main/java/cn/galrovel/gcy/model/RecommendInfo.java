@@ -1,0 +1,27 @@
+package cn.galrovel.gcy.model;
+
+/**
+ * Row of the deprecated /rest/information/mobile/list.
+ */
+@Deprecated
+public class RecommendInfo {
+
+    private String id;
+    private String title;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+}
