@@ -283,9 +283,8 @@ public class HomeTabActivity extends BaseActivity {
 
     private void bindService() {
         Intent intent = new Intent();
-        // Binds by explicit package and class name, so the service must exist under exactly these
-        // names.
-        intent.setComponent(new ComponentName("com.landanor.offline", "com.landanor.offline.OfflineService"));
+        // Binds the app's own OfflineService class.
+        intent.setComponent(new ComponentName(this, OfflineService.class));
         intent.putExtra("param_boolean_1", true);
         bindService(intent, conn, BIND_AUTO_CREATE);
     }
