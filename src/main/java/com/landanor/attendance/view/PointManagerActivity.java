@@ -506,8 +506,10 @@ public class PointManagerActivity extends MvpActivity<PointConstraint.View, Poin
         circle.setCenter(mEditPoint.getLatLng());
         circle.setVisible(true);
 
-        mAdapter.notifyItemChanged(mAdapter.getData().indexOf(data));
-        mLlPointEditor.setVisibility(View.GONE);
+        // data carries no id, so the edited point is looked up by mEditPoint; closing the editor
+        // also leaves edit mode.
+        mAdapter.notifyItemChanged(mAdapter.getData().indexOf(mEditPoint));
+        onMBtnCancelClicked();
     }
 
     @Override

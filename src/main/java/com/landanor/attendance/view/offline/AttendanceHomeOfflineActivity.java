@@ -17,6 +17,7 @@ import com.landanor.attendance.R;
 import com.landanor.attendance.persenter.offline.OfflineAttendanceHomeConstraint;
 import com.landanor.attendance.persenter.offline.impl.OfflineAttendanceHomePresenter;
 import com.landanor.commview.base.AppActivityManager;
+import com.landanor.commview.global.AppConfig;
 import com.landanor.commview.model.AttendanceableProject;
 import com.landanor.commview.mvp.MvpActivity;
 import com.landanor.commview.util.SharePreferenceManager;
@@ -72,6 +73,8 @@ public class AttendanceHomeOfflineActivity extends MvpActivity<OfflineAttendance
         // 启动Offline离线同步服务
         mOfflineServiceIntent = new Intent(this, OfflineService.class);
         mOfflineServiceIntent.putExtra("param_boolean_1", false);
+        // OfflineService sets AppConfig.Host from this extra; without it the host becomes null.
+        mOfflineServiceIntent.putExtra("param_string_2", AppConfig.Host);
         startService(mOfflineServiceIntent);
 
         // Shows zero until the presenter reports the stored count.
