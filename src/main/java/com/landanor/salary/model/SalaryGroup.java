@@ -1,5 +1,7 @@
 package com.landanor.salary.model;
 
+import com.landanor.commorg.model.bean.project.ProjectGroup;
+
 /**
  * Per-group summary received as a list when loading groups for a project and month. Counts are
  * plain ints, so they default to 0 when unset, and nothing here keeps them consistent with each

@@ -35,12 +35,12 @@ public class RedPacketDayScheduleActivity extends MvpActivity<RedPacketDaySchedu
         implements RedPacketDayScheduleConstraint.View {
 
 
-    @BindView(R2.id.vInclude)
+    @BindView(R2.id.toolbar)
     Toolbar mToolbar;
-    @BindView(R2.id.tvToolbarTitle)
+    @BindView(R2.id.toolbar_title)
     TextView mToolbarTitle;
 
-    @BindView(R2.id.rvSchedules)
+    @BindView(R2.id.rv_schedules)
     RecyclerView mRvSchedules;
     @BindView(R2.id.swipe_refresh)
     SuperSwipeRefreshLayout mSwipeRefresh;

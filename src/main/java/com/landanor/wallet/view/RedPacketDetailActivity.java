@@ -38,11 +38,11 @@ public class RedPacketDetailActivity extends MvpActivity<RedPacketDetailConstrai
 
 
 
-    @BindView(R2.id.vInclude)
+    @BindView(R2.id.toolbar)
     Toolbar mToolbar;
-    @BindView(R2.id.tvToolbarTitle)
+    @BindView(R2.id.toolbar_title)
     TextView mToolbarTitle;
-    @BindView(R2.id.rvSchedules)
+    @BindView(R2.id.rv_schedules)
     RecyclerView mRvSchedules;
     @BindView(R2.id.swipe_refresh)
     SuperSwipeRefreshLayout mSwipeRefresh;

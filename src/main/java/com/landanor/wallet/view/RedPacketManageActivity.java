@@ -45,27 +45,27 @@ public class RedPacketManageActivity extends MvpActivity<RedPacketManageConstrai
      */
     private final static int REQUEST_CODE_CHOICE_PROJECT = 1;
 
-    @BindView(R2.id.vInclude)
+    @BindView(R2.id.toolbar)
     Toolbar mToolbar;
-    @BindView(R2.id.tvToolbarTitle)
+    @BindView(R2.id.toolbar_title)
     TextView mToolbarTitle;
-    @BindView(R2.id.clHead)
+    @BindView(R2.id.cl_head)
     ConstraintLayout mClHead;
-    @BindView(R2.id.tvBalance)
+    @BindView(R2.id.tv_balance)
     TextView mTvBalance;
-    @BindView(R2.id.tvBalanceTips)
+    @BindView(R2.id.tv_balance_tips)
     TextView mTvBalanceTips;
-    @BindView(R2.id.tvBalanceEnable)
+    @BindView(R2.id.tv_balance_enable)
     TextView mTvBalanceEnable;
-    @BindView(R2.id.tvBalanceEnableTips)
+    @BindView(R2.id.tv_balance_enable_tips)
     TextView mTvBalanceEnableTips;
-    @BindView(R2.id.kvlProject)
+    @BindView(R2.id.kvl_project)
     ViewKeyValueLine mKvlProject;
-    @BindView(R2.id.kvlRedPacketSchedule)
+    @BindView(R2.id.kvl_red_packet_schedule)
     ViewKeyValueLine mKvlRedPacketSchedule;
-    @BindView(R2.id.kvlRedPacketSend)
+    @BindView(R2.id.kvl_red_packet_send)
     ViewKeyValueLine mKvlRedPacketSend;
-    @BindView(R2.id.kvlRedPacketHistory)
+    @BindView(R2.id.kvl_red_packet_history)
     ViewKeyValueLine mKvlRedPacketHistory;
     @BindView(R2.id.scrollView2)
     ScrollView mScrollView2;
@@ -86,8 +86,8 @@ public class RedPacketManageActivity extends MvpActivity<RedPacketManageConstrai
 
         getPresenter().getProjectCosts(true);
 
-        // Registers after the first request. A sticky ProjectPostChangedEvent that was already
-        // posted is delivered on registration and triggers a second load with false.
+        // Registers after the first request; a ProjectPostChangedEvent posted later triggers a
+        // reload with false.
         EventBus.getDefault().register(this);
     }
 
@@ -110,14 +110,14 @@ public class RedPacketManageActivity extends MvpActivity<RedPacketManageConstrai
 
 
     /**
-     * Sticky, so a change posted before this activity registered still causes a reload.
+     * Reloads when a plan has been created while this screen is open.
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onProjectCostChanged(ProjectPostChangedEvent event) {
         getPresenter().getProjectCosts(false);
     }
 
-    @OnClick(R2.id.kvlProject)
+    @OnClick(R2.id.kvl_project)
     public void onMKvlProjectClicked() {
 
         Intent intent = new Intent(this, SimpleChoiceActivity.class);
@@ -129,7 +129,7 @@ public class RedPacketManageActivity extends MvpActivity<RedPacketManageConstrai
 
     }
 
-    @OnClick(R2.id.kvlRedPacketSchedule)
+    @OnClick(R2.id.kvl_red_packet_schedule)
     public void onMKvlRedPacketScheduleClicked(View v) {
 
         // Ignores the click when DebounceUtil.check(v) is true or when no project is selected yet.
@@ -141,7 +141,7 @@ public class RedPacketManageActivity extends MvpActivity<RedPacketManageConstrai
 
     }
 
-    @OnClick(R2.id.kvlRedPacketSend)
+    @OnClick(R2.id.kvl_red_packet_send)
     public void onMKvlRedPacketSendClicked(View v) {
         // Sending needs both the full list and the selected project, since both go to the template
         // screen.
@@ -154,7 +154,7 @@ public class RedPacketManageActivity extends MvpActivity<RedPacketManageConstrai
                 .navigation();
     }
 
-    @OnClick(R2.id.kvlRedPacketHistory)
+    @OnClick(R2.id.kvl_red_packet_history)
     public void onMKvlRedPacketHistoryClicked(View v) {
 
         if (DebounceUtil.check(v) || mProjectCosts == null || mProjectCost == null) return;

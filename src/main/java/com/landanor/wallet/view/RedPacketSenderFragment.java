@@ -138,8 +138,8 @@ public class RedPacketSenderFragment extends MvpFragment<RedPacketSenderConstrai
     public void showCreatePlanSuccess() {
         this.success = true;
         showToast("\u53d1\u653e\u7ea2\u5305\u6210\u529f");
-        // Posted as sticky, so a subscriber that registers after this point still receives it.
-        EventBus.getDefault().postSticky(new ProjectPostChangedEvent());
+        // The management screen below is registered and reloads once on it.
+        EventBus.getDefault().post(new ProjectPostChangedEvent());
         getActivity().finish();
     }
 

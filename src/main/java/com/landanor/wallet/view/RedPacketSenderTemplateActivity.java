@@ -55,19 +55,19 @@ public class RedPacketSenderTemplateActivity extends BaseActivity {
     ViewKeyValueLine mKvlEndTime;
     @BindView(R.id.tv_total_days)
     TextView mTvTotalDays;
-    @BindView(R.id.line_cost_in_day)
+    @BindView(R.id.lint_cost_in_day)
     ConstraintLayout mLineCostInDay;
-    @BindView(R.id.line_cost_total)
+    @BindView(R.id.lint_cost_total)
     ConstraintLayout mLineCostTotal;
     @BindView(R.id.tv_cost_total_error)
     TextView mTvCostTotalError;
-    @BindView(R.id.line_enter_scale)
+    @BindView(R.id.lint_enter_scale)
     ConstraintLayout mLineEnterScale;
-    @BindView(R.id.line_outer_scale)
+    @BindView(R.id.lint_outer_scale)
     ConstraintLayout mLineOuterScale;
-    @BindView(R.id.line_enter_number)
+    @BindView(R.id.lint_enter_number)
     ConstraintLayout mLineEnterNumber;
-    @BindView(R.id.line_outer_number)
+    @BindView(R.id.lint_outer_number)
     ConstraintLayout mLineOuterNumber;
     @BindView(R.id.btn_confirm)
     AppCompatButton mBtnConfirm;

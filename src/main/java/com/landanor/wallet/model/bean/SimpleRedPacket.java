@@ -14,7 +14,8 @@ public class SimpleRedPacket implements IRedPacket {
 
     @Override
     public String getDesc() {
-        // Fen to yuan with two decimals, e.g. 1234 shows as 12.34元.
-        return String.format("%.2f元", redPacket / 100);
+        // Fen to yuan with two decimals, e.g. 1234 shows as " 12.34元". The space before the
+        // amount marks where FragmentDialogRedPackets starts its highlight.
+        return String.format(" %.2f元", redPacket / 100);
     }
 }

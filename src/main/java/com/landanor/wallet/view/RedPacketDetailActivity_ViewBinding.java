@@ -1,0 +1,54 @@
+package com.landanor.wallet.view;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.constraint.ConstraintLayout;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.TextView;
+import com.landanor.commview.widget.pulltorefresh.SuperSwipeRefreshLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.landanor.wallet.R;
+
+/**
+ * Binds the day payout detail screen; unbind() clears the fields again.
+ */
+public class RedPacketDetailActivity_ViewBinding<T extends RedPacketDetailActivity> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public RedPacketDetailActivity_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mToolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'mToolbarTitle'", TextView.class);
+    target.mRvSchedules = Utils.findRequiredViewAsType(source, R.id.rv_schedules, "field 'mRvSchedules'", RecyclerView.class);
+    target.mSwipeRefresh = Utils.findRequiredViewAsType(source, R.id.swipe_refresh, "field 'mSwipeRefresh'", SuperSwipeRefreshLayout.class);
+    target.mTextView = Utils.findRequiredViewAsType(source, R.id.textView, "field 'mTextView'", TextView.class);
+    target.mTextView2 = Utils.findRequiredViewAsType(source, R.id.textView2, "field 'mTextView2'", TextView.class);
+    target.mTextView3 = Utils.findRequiredViewAsType(source, R.id.textView3, "field 'mTextView3'", TextView.class);
+    target.mLine = Utils.findRequiredViewAsType(source, R.id.line, "field 'mLine'", ConstraintLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mToolbar = null;
+    target.mToolbarTitle = null;
+    target.mRvSchedules = null;
+    target.mSwipeRefresh = null;
+    target.mTextView = null;
+    target.mTextView2 = null;
+    target.mTextView3 = null;
+    target.mLine = null;
+
+    this.target = null;
+  }
+}
