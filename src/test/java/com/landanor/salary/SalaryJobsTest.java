@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 
+import cn.galrovel.gcy.model.Shortcut;
 import cn.galrovel.gcy.robo.Backend;
 import stub.server.StubServer;
 
@@ -51,11 +52,17 @@ public class SalaryJobsTest {
         MoneyRobo.enableClicks();
     }
 
+    private static String shortcutRoute(String key) {
+        Shortcut shortcut = new Shortcut();
+        shortcut.setKey(key);
+        return shortcut.getRoute();
+    }
+
     /** S1: the payer sees the first project's payable months; a month opens the send screen for it. */
     @Test
     public void browsePayableMonths() {
         Backend.loginAs(PAYER);
-        Activity a = Robolectric.setupActivity(SalaryHomeActivity.class);
+        Activity a = MoneyRobo.open(shortcutRoute(Shortcut.SALARY_PAY), SalaryHomeActivity.class);
         RecyclerView rv = a.findViewById(R.id.vp_salaries);
         waitForRows(rv, 2);
         assertEquals("滨江花园一期", ((ViewKeyValueLine) a.findViewById(R.id.kvl_project)).getValue());
@@ -90,7 +97,7 @@ public class SalaryJobsTest {
     @Test
     public void mySalaryRecordsByProject() {
         Backend.loginAs(WORKER);
-        Activity a = Robolectric.setupActivity(MySalaryBackActivity.class);
+        Activity a = MoneyRobo.open(shortcutRoute(Shortcut.SALARY_BACK), MySalaryBackActivity.class);
         RecyclerView rv = a.findViewById(R.id.rv_salaries);
         waitForRows(rv, 1);
         MoneyRobo.clickRow(rv, "滨江花园一期");

@@ -51,6 +51,14 @@ public final class MoneyRobo {
         }
     }
 
+    /** Opens the screen the route leads to, as the app does (ARouter), and checks it is that class. */
+    public static <T extends android.app.Activity> T open(String route, Class<T> cls) {
+        ARouter.getInstance().build(route).navigation();
+        android.content.Intent next = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        org.junit.Assert.assertEquals(cls.getName(), next.getComponent().getClassName());
+        return org.robolectric.Robolectric.buildActivity(cls, next).setup().get();
+    }
+
     /** Clicks the row (the recycler view's child) that shows this text. */
     public static void clickRow(RecyclerView rv, String text) {
         View v = findText(rv, text);

@@ -70,7 +70,7 @@ public class WalletJobsTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    private static Intent with(Class<?> cls, java.io.Serializable extra) {
+    private static Intent with(java.io.Serializable extra) {
         return new Intent().putExtra("param_serializable_1", extra);
     }
 
@@ -89,7 +89,7 @@ public class WalletJobsTest {
     @Test
     public void walletBalance() {
         Backend.loginAs(MANAGER);
-        Activity a = Robolectric.setupActivity(WalletHomeActivity.class);
+        Activity a = MoneyRobo.open("/wallet/home", WalletHomeActivity.class);
         waitFor(() -> "123.45".equals(text(a, R.id.tv_cost)));
         assertEquals(View.VISIBLE, a.findViewById(R.id.kvl_red_packet_manage).getVisibility());
         a.findViewById(R.id.btn_show_blotter).performClick();
@@ -126,7 +126,7 @@ public class WalletJobsTest {
     @Test
     public void plansOfAProjectUnit() {
         Backend.loginAs(MANAGER);
-        Activity a = Robolectric.buildActivity(RedPacketScheduleActivity.class, with(null, unit1())).setup().get();
+        Activity a = Robolectric.buildActivity(RedPacketScheduleActivity.class, with(unit1())).setup().get();
         assertEquals("滨江花园一期", text(a, R.id.toolbar_title));
         RecyclerView rv = a.findViewById(R.id.rv_schedules);
         waitForRows(rv, 1);
@@ -144,7 +144,7 @@ public class WalletJobsTest {
         Backend.loginAs(MANAGER);
         RedPacketSchedule plan = new RedPacketSchedule();
         plan.setId("money-plan1");
-        Activity a = Robolectric.buildActivity(RedPacketDayScheduleActivity.class, with(null, plan)).setup().get();
+        Activity a = Robolectric.buildActivity(RedPacketDayScheduleActivity.class, with(plan)).setup().get();
         RecyclerView rv = a.findViewById(R.id.rv_schedules);
         waitForRows(rv, 2);
         View editable = rv.getChildAt(1);
@@ -209,7 +209,7 @@ public class WalletJobsTest {
         day.setDay(new java.util.Date());
         day.setMoney(100000);
         day.setBalance(99140);
-        Activity a = Robolectric.buildActivity(RedPacketDetailActivity.class, with(null, day)).setup().get();
+        Activity a = Robolectric.buildActivity(RedPacketDetailActivity.class, with(day)).setup().get();
         assertEquals("已发金额：8.60", text(a, R.id.textView2));
         assertEquals("剩余金额：991.40", text(a, R.id.textView3));
         RecyclerView rv = a.findViewById(R.id.rv_schedules);
@@ -221,7 +221,7 @@ public class WalletJobsTest {
     @Test
     public void projectBudgetSpendingLog() {
         Backend.loginAs(MANAGER);
-        Activity a = Robolectric.buildActivity(ProjectPostDetailActivity.class, with(null, unit1())).setup().get();
+        Activity a = Robolectric.buildActivity(ProjectPostDetailActivity.class, with(unit1())).setup().get();
         RecyclerView rv = a.findViewById(R.id.rv_schedules);
         waitForRows(rv, 2);
         assertNotNull(findText(rv, "入场红包 孙工人"));
