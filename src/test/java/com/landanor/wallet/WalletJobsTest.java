@@ -200,6 +200,26 @@ public class WalletJobsTest {
         assertNull(EventBus.getDefault().getStickyEvent(ProjectPostChangedEvent.class));
     }
 
+    /** W6 rule: a total above the budget's available money is flagged and refused; no review follows. */
+    @Test
+    public void templateRefusesTotalAboveAvailable() {
+        ProjectCost unit2 = new ProjectCost();
+        unit2.setProjectUnitId("money-unit2");
+        unit2.setProjectName("城西物流园");
+        unit2.setMoney(100000);
+        ArrayList<ProjectCost> costs = new ArrayList<>();
+        costs.add(unit2);
+        Intent intent = new Intent().putExtra("param_serializable_1", costs).putExtra("param_serializable_2", unit2);
+        FragmentActivity a = (FragmentActivity) Robolectric.buildActivity(RedPacketSenderTemplateActivity.class, intent).setup().get();
+        a.findViewById(R.id.kvl_end_time).performClick();
+        MoneyRobo.clickInLatestDialog("确定");
+        ((TextView) a.findViewById(R.id.lint_cost_in_day).findViewById(R.id.tiet_value)).setText("600");
+        assertEquals(View.VISIBLE, a.findViewById(R.id.tv_cost_total_error).getVisibility());
+        a.findViewById(R.id.btn_confirm).performClick();
+        waitForToast("余额不足");
+        assertNull(a.getSupportFragmentManager().findFragmentById(R.id.container));
+    }
+
     /** W7: what was paid out on one finished day. */
     @Test
     public void paidOutOnOneDay() {
