@@ -33,10 +33,10 @@ public abstract class BaseObserver<T> implements Observer<T> {
     }
 
     /**
-     * This constructor sets no view and no progress handling.
+     * This constructor sets no view and no progress handling: token expiry is then only logged.
      */
     public BaseObserver() {
-
+        mView = new SoftReference<>(null);
     }
 
     @Override

@@ -29,7 +29,7 @@ public abstract class NullableObserver<T> extends BaseObserver<T>{
     }
 
     public NullableObserver(){
-
+        mView = new SoftReference<>(null);
     }
 
 

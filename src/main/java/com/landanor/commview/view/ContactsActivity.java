@@ -132,13 +132,16 @@ public class ContactsActivity extends MvpActivity<ContactsConstraint.View, Conta
         mIndexBar.setmPressedShowTextView(mTvSideBarHint)//设置HintTextView
                 .setNeedRealIndex(true)//设置需要真实的索引
                 .setmLayoutManager(mManager);//设置RecyclerView的LayoutManager
+        // The list can take contacts only from here on.
+        getPresenter().getAllContactsFromPhone(getContentResolver());
     }
 
     @Override
     protected void onStart() {
         super.onStart();
-        // Contacts are reloaded from the phone every time the screen starts.
-        getPresenter().getAllContactsFromPhone(getContentResolver());
+        // Contacts are reloaded from the phone every time the screen starts, once init() has built
+        // the list; init() loads them the first time.
+        if (mAdapter != null) getPresenter().getAllContactsFromPhone(getContentResolver());
     }
 
     @OnClick({R2.id.btn_confirm})
