@@ -13,8 +13,8 @@ import com.orhanobut.logger.Logger;
 import java.io.File;
 
 /**
- * Clears the caches ("清除缓存" in the settings): Glide's memory and disk cache, the app's cache
- * folder and the downloaded files and images under the app folder. Stops when done.
+ * Clears the caches ("清除缓存" in the settings): Glide's memory and disk cache and the downloaded
+ * files and saved images under the app folder. Stops when done.
  */
 public class ClearCacheService extends IntentService {
 
@@ -32,7 +32,6 @@ public class ClearCacheService extends IntentService {
             }
         });
         GlideUtils.clearFileCache(getApplicationContext());
-        deleteContents(getCacheDir());
         deleteContents(new File(AppConfig.getAppExternalFolderPath(), AppConfig.APP_SUB_FOLDER_FILE));
         deleteContents(new File(AppConfig.getAppExternalFolderPath(), AppConfig.APP_SUB_FOLDER_IMAGE));
         Logger.d("cache cleared");
