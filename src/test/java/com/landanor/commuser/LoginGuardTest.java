@@ -1,0 +1,85 @@
+package com.landanor.commuser;
+
+import android.content.Intent;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.landanor.commuser.bean.UserInfo;
+import com.landanor.commuser.view.LoginActivity;
+import com.landanor.commuser.view.realname.RealnameInfoActivity;
+import com.landanor.commview.convention.IAutoLoginBiz;
+import com.landanor.commview.global.TokenManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import static com.landanor.commuser.UserTests.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+
+/**
+ * The session: the login interceptor, the auto-login service at /user/service/hello, logout.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = UserTestApp.class)
+public class LoginGuardTest {
+
+    @Test
+    public void notLoggedInRouteGoesToLoginWithNextPath() throws Exception {
+        UserTests.loggedOut();
+        ARouter.getInstance().build("/user_realname/view").navigation();
+
+        Intent started = UserTests.awaitStartedByApp();
+        assertEquals(LoginActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("/user_realname/view", started.getStringExtra("nextPath"));
+    }
+
+    @Test
+    public void loggedInRouteOpensItsPage() throws Exception {
+        UserTests.login("13800000001");
+        ARouter.getInstance().build("/user_realname/view").navigation();
+
+        Intent started = UserTests.awaitStartedByApp();
+        assertEquals(RealnameInfoActivity.class.getName(), started.getComponent().getClassName());
+    }
+
+    @Test
+    public void autoLoginReloadsTheUserWithTheSavedToken() throws Exception {
+        UserTests.login("13800000001");
+        TokenManager.getInstance().saveTokenToSP(TokenManager.getInstance().getToken());
+        UserTests.loggedOut();
+
+        IAutoLoginBiz service = (IAutoLoginBiz) ARouter.getInstance().build(UserRoute.USER_SERVICE_AUTO_LOGIN).navigation();
+        final Boolean[] result = new Boolean[1];
+        service.autoLogin().subscribe(ok -> result[0] = ok);
+
+        await(() -> result[0] != null);
+        assertEquals(Boolean.TRUE, result[0]);
+        assertEquals("user-u1", UserManager.getInstance().getLoginUser().getId());
+    }
+
+    @Test
+    public void autoLoginWithAnUnknownTokenLogsOut() throws Exception {
+        UserTests.loggedOut();
+        UserManager.getInstance().setLoginUser(new UserInfo());
+        TokenManager.getInstance().saveTokenToSP("no-such-token");
+
+        IAutoLoginBiz service = (IAutoLoginBiz) ARouter.getInstance().build(UserRoute.USER_SERVICE_AUTO_LOGIN).navigation();
+        final Throwable[] error = new Throwable[1];
+        service.autoLogin().subscribe(ok -> { }, e -> error[0] = e);
+
+        await(() -> error[0] != null);
+        assertFalse(UserManager.getInstance().isLogin());
+    }
+
+    @Test
+    public void logoutForgetsUserAndToken() throws Exception {
+        UserTests.login("13800000001");
+        UserManager.getInstance().logout();
+
+        assertFalse(UserManager.getInstance().isLogin());
+        assertNull(TokenManager.getInstance().getToken());
+    }
+}

@@ -1,0 +1,73 @@
+package com.landanor.commuser.view;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.landanor.commuser.R;
+import com.landanor.commuser.UserTestApp;
+import com.landanor.commuser.UserTests;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.Map;
+
+import static com.landanor.commuser.UserTests.await;
+import static com.landanor.commuser.UserTests.click;
+import static com.landanor.commuser.UserTests.type;
+import static org.junit.Assert.assertEquals;
+
+/**
+ * The three forms of mobile + SMS code + password: change password, bind account, activate.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = UserTestApp.class)
+public class AccountActivitiesTest {
+
+    private static void fill(Activity activity, String mobile, String password) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        type(root, R.id.tiet_phone, mobile);
+        click(root, R.id.btn_captcha);
+        await(() -> UserTests.text(root, R.id.tiet_captcha).length() == 6);
+        type(root, R.id.tiet_password, password);
+        click(root, R.id.btn_modify);
+    }
+
+    private static Map<String, Object> user(String id) {
+        return UserTests.server().store().get("users", id);
+    }
+
+    @Test
+    public void changePasswordSetsTheNewPassword() throws Exception {
+        UserTests.loggedOut();
+        Activity activity = Robolectric.setupActivity(ModifyPasswordActivity.class);
+        fill(activity, "13800000003", "newpass3");
+
+        await(() -> "newpass3".equals(user("user-u3").get("password")));
+        await(() -> "修改成功".equals(UserTests.lastToast()));
+    }
+
+    @Test
+    public void bindAccountSetsThePasswordOfThatMobile() throws Exception {
+        UserTests.login("13800000005");
+        Activity activity = Robolectric.setupActivity(BindAccountActivity.class);
+        fill(activity, "13800000005", "bound05");
+
+        await(() -> "bound05".equals(user("user-u5").get("password")));
+    }
+
+    @Test
+    public void activateSetsMobileAndPasswordOfTheInvitedUser() throws Exception {
+        UserTests.login("13800000002");
+        Activity activity = Robolectric.setupActivity(ActiveAccountActivity.class);
+        fill(activity, "13900000002", "active02");
+
+        await(() -> Boolean.TRUE.equals(user("user-u2").get("active")));
+        assertEquals("13900000002", user("user-u2").get("mobile"));
+        assertEquals("active02", user("user-u2").get("password"));
+        await(() -> "账号激活成功".equals(UserTests.lastToast()));
+    }
+}

@@ -1,0 +1,41 @@
+package com.landanor.commuser.view;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.cjt2325.cameralibrary.JCameraView;
+import com.landanor.commuser.R;
+import com.landanor.commuser.UserManager;
+import com.landanor.commuser.UserTestApp;
+import com.landanor.commuser.UserTests;
+import com.landanor.commview.global.TokenManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import static com.landanor.commuser.UserTests.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = UserTestApp.class)
+public class FaceLoginActivityTest {
+
+    @Test
+    public void facephotoLogsTheUserIn() throws Exception {
+        UserTests.loggedOut();
+        UserTests.cameraPicture();
+        Intent intent = new Intent().putExtra(FaceLoginActivity.PARAM_USER_ID_NUMBER, "user-u1");
+        FaceLoginActivity activity = Robolectric.buildActivity(FaceLoginActivity.class, intent).setup().get();
+
+        ((JCameraView) activity.findViewById(R.id.jcameraview)).takePicture();
+
+        await(() -> UserManager.getInstance().isLogin());
+        assertEquals("user-u1", UserManager.getInstance().getLoginUser().getId());
+        assertNotNull(TokenManager.getInstance().getToken());
+        await(() -> activity.findViewById(R.id.btn_goto_system).getVisibility() == View.VISIBLE);
+    }
+}

@@ -1,0 +1,103 @@
+package com.landanor.commuser.view;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.landanor.commuser.R;
+import com.landanor.commuser.UserManager;
+import com.landanor.commuser.UserTestApp;
+import com.landanor.commuser.UserTests;
+import com.landanor.commuser.view.realname.RealnameTipsActivity;
+import com.landanor.commview.global.TokenManager;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.Map;
+
+import static com.landanor.commuser.UserTests.await;
+import static com.landanor.commuser.UserTests.click;
+import static com.landanor.commuser.UserTests.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = UserTestApp.class)
+public class LoginActivityTest {
+
+    @Before
+    public void setUp() {
+        UserTests.loggedOut();
+    }
+
+    private LoginActivity open(String nextPath) {
+        Intent intent = new Intent().putExtra("nextPath", nextPath);
+        return Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void passwordLoginStoresUserAndTokenThenOpensNextPath() throws Exception {
+        LoginActivity activity = open("/user_realname/real_name_tips");
+        View root = activity.getWindow().getDecorView();
+        type(root, R.id.tiet_username, "13800000001");
+        type(root, R.id.tiet_password, "123456");
+        click(root, R.id.btn_login);
+
+        await(() -> UserManager.getInstance().isLogin());
+        assertEquals("user-u1", UserManager.getInstance().getLoginUser().getId());
+        assertNotNull(TokenManager.getInstance().getToken());
+        assertEquals("13800000001", UserManager.getInstance().getLastLoginUserName());
+        Intent next = UserTests.awaitStarted(activity);
+        assertEquals(RealnameTipsActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void wrongPasswordIsRefusedAndNobodyIsLoggedIn() throws Exception {
+        LoginActivity activity = open(null);
+        View root = activity.getWindow().getDecorView();
+        type(root, R.id.tiet_username, "13800000001");
+        type(root, R.id.tiet_password, "654321");
+        click(root, R.id.btn_login);
+
+        await(() -> UserTests.lastToast() != null && UserTests.lastToast().contains("手机号或密码错误"));
+        assertFalse(UserManager.getInstance().isLogin());
+    }
+
+    @Test
+    public void registerWithTheSentCodeCreatesAnAccount() throws Exception {
+        LoginActivity activity = open(null);
+        View root = activity.getWindow().getDecorView();
+        click(root, R.id.tv_register);
+        View form = activity.getSupportFragmentManager().findFragmentById(R.id.container).getView();
+        type(form, R.id.tiet_username, "13900000009");
+        click(form, R.id.btn_captcha);
+        await(() -> UserTests.text(form, R.id.tiet_captcha).length() == 6);
+        type(form, R.id.tiet_password, "abcdef");
+        click(form, R.id.btn_register);
+
+        await(() -> UserTests.server().store().find("users", "mobile", "13900000009") != null);
+        Map<String, Object> user = UserTests.server().store().find("users", "mobile", "13900000009");
+        assertEquals("abcdef", user.get("password"));
+    }
+
+    @Test
+    public void idNumberLoginFindsTheUserAndOpensTheFaceCamera() throws Exception {
+        LoginActivity activity = open(null);
+        View root = activity.getWindow().getDecorView();
+        click(root, R.id.btn_id_login);
+        View form = activity.getSupportFragmentManager().findFragmentById(R.id.container).getView();
+        type(form, R.id.tiet_username, "110101199003071234");
+        click(form, R.id.btn_login);
+
+        Intent next = UserTests.awaitStartedByApp();
+        assertEquals(FaceLoginActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("user-u1", next.getStringExtra(FaceLoginActivity.PARAM_USER_ID_NUMBER));
+        assertTrue(activity.getSupportFragmentManager().getBackStackEntryCount() > 0);
+    }
+}

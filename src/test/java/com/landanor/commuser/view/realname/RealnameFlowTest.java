@@ -1,0 +1,116 @@
+package com.landanor.commuser.view.realname;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.cjt2325.cameralibrary.JCameraView;
+import com.landanor.commuser.R;
+import com.landanor.commuser.UserManager;
+import com.landanor.commuser.UserTestApp;
+import com.landanor.commuser.UserTests;
+import com.landanor.commuser.bean.IdCardBackResult;
+import com.landanor.commuser.bean.IdCardFrontResult;
+import com.landanor.commuser.bean.RegisterFaceResult;
+import com.landanor.commuser.service.RealnameService;
+import com.landanor.commview.global.AppData;
+import com.landanor.commview.widget.ViewKeyValueLine;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+import java.util.Map;
+
+import static com.landanor.commuser.UserTests.await;
+import static com.landanor.commuser.UserTests.click;
+import static com.landanor.commuser.UserTests.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = UserTestApp.class)
+public class RealnameFlowTest {
+
+    @Test
+    public void tipsStartRealnameWithTheNextPath() throws Exception {
+        UserTests.login("13800000003");
+        Intent intent = new Intent().putExtra("nextPath", "/attendance/check");
+        Activity tips = Robolectric.buildActivity(RealnameTipsActivity.class, intent).setup().get();
+        click(tips.getWindow().getDecorView(), R.id.btn_start_realname);
+
+        Intent next = UserTests.awaitStarted(tips);
+        assertEquals(RealnameActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("/attendance/check", next.getStringExtra("nextPath"));
+    }
+
+    /** Photographs in a capture screen and confirms the preview once the server has read it. */
+    private static void capture(Activity activity) throws Exception {
+        ((JCameraView) activity.findViewById(R.id.jcameraview)).takePicture();
+        await(() -> activity.findViewById(R.id.btn_ok) != null && activity.findViewById(R.id.btn_ok).isEnabled());
+        click(activity.getWindow().getDecorView(), R.id.btn_ok);
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+    }
+
+    @Test
+    public void ownRealnameReadsBothSidesAndFaceThenCommits() throws Exception {
+        UserTests.login("13800000003");
+        UserTests.cameraPicture();
+        capture(Robolectric.buildActivity(PhotographIdCardActivity.class,
+                new Intent().putExtra(PhotographIdCardActivity.PARAM_MODE, PhotographIdCardActivity.MODE_IDCARD_FRONT)).setup().get());
+        capture(Robolectric.buildActivity(PhotographIdCardActivity.class,
+                new Intent().putExtra(PhotographIdCardActivity.PARAM_MODE, PhotographIdCardActivity.MODE_IDCARD_BACK)).setup().get());
+        capture(Robolectric.setupActivity(PhotographFaceActivity.class));
+        assertNotNull(AppData.getInstance().getData(IdCardFrontResult.class.getSimpleName()));
+        assertNotNull(AppData.getInstance().getData(IdCardBackResult.class.getSimpleName()));
+        assertNotNull(AppData.getInstance().getData(RegisterFaceResult.class.getSimpleName()));
+
+        RealnameActivity realname = Robolectric.setupActivity(RealnameActivity.class);
+        click(realname.getWindow().getDecorView(), R.id.btn_commit);
+
+        Map<String, Object> user = UserTests.server().store().get("users", "user-u3");
+        await(() -> "NORMAL".equals(user.get("status")));
+        await(() -> "实名认证成功".equals(UserTests.lastToast()));
+        assertFalse(UserManager.getInstance().getLoginUser().isUnReal());
+        assertEquals(RealnameService.class.getName(),
+                shadowOf(realname).getNextStartedService().getComponent().getClassName());
+    }
+
+    @Test
+    public void infoShowsTheVerifiedIdCard() throws Exception {
+        UserTests.login("13800000001");
+        Activity activity = Robolectric.setupActivity(RealnameInfoActivity.class);
+
+        assertEquals("张三", ((ViewKeyValueLine) activity.findViewById(R.id.kvl_name)).getValue());
+        assertEquals("110101199003071234", ((ViewKeyValueLine) activity.findViewById(R.id.kvl_id_number)).getValue());
+        assertEquals("2015.03.01 至  2035.03.01", ((ViewKeyValueLine) activity.findViewById(R.id.kvl_validate)).getValue());
+    }
+
+    @Test
+    public void correctionSubmitsAWorkOrder() throws Exception {
+        UserTests.login("13800000001");
+        Activity activity = Robolectric.setupActivity(RealnameCorrectionActivity.class);
+        View root = activity.getWindow().getDecorView();
+        type(root, R.id.tiet_info, "身份证有效期识别错误");
+        click(root, R.id.btn_commit);
+
+        await(() -> !UserTests.server().store().where("suggestions", "content", "身份证有效期识别错误").isEmpty());
+        List<Map<String, Object>> orders = UserTests.server().store().where("suggestions", "content", "身份证有效期识别错误");
+        assertEquals("身份证实名信息错误", orders.get(0).get("type"));
+        assertEquals("user-u1", orders.get(0).get("userId"));
+    }
+
+    @Test
+    public void confirmInfoOpensAndItsButtonKeepsItOpen() throws Exception {
+        UserTests.login("13800000001");
+        Activity activity = Robolectric.setupActivity(ConfirmUserInfoActivity.class);
+        click(activity.getWindow().getDecorView(), R.id.btn_modify);
+
+        assertFalse(activity.isFinishing());
+    }
+}
