@@ -8,7 +8,9 @@ import com.landanor.commuser.UserManager;
 import com.landanor.commuser.UserTestApp;
 import com.landanor.commuser.UserTests;
 import com.landanor.commuser.view.realname.RealnameTipsActivity;
+import com.landanor.commview.global.AppConfig;
 import com.landanor.commview.global.TokenManager;
+import com.landanor.commview.widget.dialog.InputDialog;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -16,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 
@@ -99,5 +102,19 @@ public class LoginActivityTest {
         assertEquals(FaceLoginActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("user-u1", next.getStringExtra(FaceLoginActivity.PARAM_USER_ID_NUMBER));
         assertTrue(activity.getSupportFragmentManager().getBackStackEntryCount() > 0);
+    }
+
+    @Test
+    public void logoChangesTheServerHost() throws Exception {
+        LoginActivity activity = open(null);
+        String host = AppConfig.Host;
+        click(activity.getWindow().getDecorView(), R.id.ic_logo);
+        InputDialog dialog = (InputDialog) ShadowDialog.getLatestDialog();
+        dialog.mEtContent.setText("http://127.0.0.1:1");
+        dialog.findViewById(R.id.dialog_button1).performClick();
+
+        assertEquals("http://127.0.0.1:1", AppConfig.Host);
+        assertFalse(dialog.isShowing());
+        AppConfig.Host = host;
     }
 }
