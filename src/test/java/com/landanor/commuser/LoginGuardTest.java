@@ -3,14 +3,17 @@ package com.landanor.commuser;
 import android.content.Intent;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.cjt2325.cameralibrary.JCameraView;
 import com.landanor.commuser.bean.UserInfo;
 import com.landanor.commuser.view.LoginActivity;
+import com.landanor.commuser.view.realname.PhotographIdCardActivity;
 import com.landanor.commuser.view.realname.RealnameInfoActivity;
 import com.landanor.commview.convention.IAutoLoginBiz;
 import com.landanor.commview.global.TokenManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -81,5 +84,18 @@ public class LoginGuardTest {
 
         assertFalse(UserManager.getInstance().isLogin());
         assertNull(TokenManager.getInstance().getToken());
+    }
+
+    @Test
+    public void expiredTokenSendsTheUserToLogin() throws Exception {
+        UserTests.login("13800000001");
+        TokenManager.getInstance().setToken("expired-token");
+        UserTests.cameraPicture();
+        PhotographIdCardActivity activity = Robolectric.setupActivity(PhotographIdCardActivity.class);
+        ((JCameraView) activity.findViewById(R.id.jcameraview)).takePicture();
+
+        Intent started = UserTests.awaitStarted(activity);
+        assertEquals(LoginActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("登录已过期", UserTests.lastToast());
     }
 }

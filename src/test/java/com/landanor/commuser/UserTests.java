@@ -97,19 +97,24 @@ public final class UserTests {
     }
 
     /**
-     * The picture the camera stand-in takes: a plain image file, larger than the screen so any
+     * The picture the camera stand-in takes: a plain image file, larger than the screen (320x470) so any
      * crop to the on-screen aperture fits.
      */
     public static void cameraPicture() throws Exception {
-        File file = File.createTempFile("camera", ".png");
-        file.deleteOnExit();
-        BufferedImage image = new BufferedImage(1080, 1920, BufferedImage.TYPE_INT_RGB);
-        for (int y = 0; y < 1920; y++) {
-            for (int x = 0; x < 1080; x++) {
-                image.setRGB(x, y, (x * 255 / 1080) << 16 | (y * 255 / 1920) << 8);
+        if (sPicture == null) {
+            File file = File.createTempFile("camera", ".png");
+            file.deleteOnExit();
+            BufferedImage image = new BufferedImage(480, 800, BufferedImage.TYPE_INT_RGB);
+            for (int y = 0; y < 800; y++) {
+                for (int x = 0; x < 480; x++) {
+                    image.setRGB(x, y, (x * 255 / 480) << 16 | (y * 255 / 800) << 8);
+                }
             }
+            ImageIO.write(image, "png", file);
+            sPicture = file.getAbsolutePath();
         }
-        ImageIO.write(image, "png", file);
-        System.setProperty("camera.image", file.getAbsolutePath());
+        System.setProperty("camera.image", sPicture);
     }
+
+    private static String sPicture;
 }

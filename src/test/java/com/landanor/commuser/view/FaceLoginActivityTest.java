@@ -18,6 +18,7 @@ import org.robolectric.annotation.Config;
 
 import static com.landanor.commuser.UserTests.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 @RunWith(RobolectricTestRunner.class)
@@ -25,7 +26,7 @@ import static org.junit.Assert.assertNotNull;
 public class FaceLoginActivityTest {
 
     @Test
-    public void facephotoLogsTheUserIn() throws Exception {
+    public void facePhotoLogsTheUserIn() throws Exception {
         UserTests.loggedOut();
         UserTests.cameraPicture();
         Intent intent = new Intent().putExtra(FaceLoginActivity.PARAM_USER_ID_NUMBER, "user-u1");
@@ -37,5 +38,22 @@ public class FaceLoginActivityTest {
         assertEquals("user-u1", UserManager.getInstance().getLoginUser().getId());
         assertNotNull(TokenManager.getInstance().getToken());
         await(() -> activity.findViewById(R.id.btn_goto_system).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void userWithoutAFaceIsRefusedAndMayRetry() throws Exception {
+        UserTests.loggedOut();
+        UserTests.cameraPicture();
+        Intent intent = new Intent().putExtra(FaceLoginActivity.PARAM_USER_ID_NUMBER, "user-u3");
+        FaceLoginActivity activity = Robolectric.buildActivity(FaceLoginActivity.class, intent).setup().get();
+
+        ((JCameraView) activity.findViewById(R.id.jcameraview)).takePicture();
+
+        await(() -> activity.findViewById(R.id.tv_message) != null
+                && UserTests.text(activity.getWindow().getDecorView(), R.id.tv_message).contains("该用户未录入人脸"));
+        assertFalse(UserManager.getInstance().isLogin());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.btn_retry).getVisibility());
+        activity.findViewById(R.id.btn_retry).performClick();
+        UserTests.await(() -> activity.getSupportFragmentManager().getBackStackEntryCount() == 0);
     }
 }

@@ -2,6 +2,7 @@ package com.landanor.commuser.view;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.landanor.commuser.R;
 import com.landanor.commuser.UserManager;
@@ -28,6 +29,7 @@ import static com.landanor.commuser.UserTests.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -116,5 +118,26 @@ public class LoginActivityTest {
         assertEquals("http://127.0.0.1:1", AppConfig.Host);
         assertFalse(dialog.isShowing());
         AppConfig.Host = host;
+    }
+
+    @Test
+    public void malformedInputIsMarkedAndNotSent() throws Exception {
+        LoginActivity activity = open(null);
+        View root = activity.getWindow().getDecorView();
+        type(root, R.id.tiet_username, "1380000");
+        type(root, R.id.tiet_password, "12345");
+        click(root, R.id.btn_login);
+        assertEquals("手机号格式不正确", ((TextView) root.findViewById(R.id.tiet_username)).getError().toString());
+        assertEquals("密码不能少于6位", ((TextView) root.findViewById(R.id.tiet_password)).getError().toString());
+
+        click(root, R.id.btn_id_login);
+        View form = activity.getSupportFragmentManager().findFragmentById(R.id.container).getView();
+        type(form, R.id.tiet_username, "11010119900307123x");
+        click(form, R.id.btn_login);
+        assertEquals("身份证号格式不正确", ((TextView) form.findViewById(R.id.tiet_username)).getError().toString());
+        Thread.sleep(300);
+        UserTests.await(() -> true);
+        assertFalse(UserManager.getInstance().isLogin());
+        assertNull(org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity());
     }
 }
