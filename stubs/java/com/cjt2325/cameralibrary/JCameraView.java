@@ -8,6 +8,7 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
+import android.widget.ImageView;
 import android.widget.FrameLayout;
 
 import com.cjt2325.cameralibrary.listener.ClickListener;
@@ -20,6 +21,7 @@ public class JCameraView extends FrameLayout {
     private ErrorListener mErrorListener;
     private ClickListener mLeftClickListener;
     private ClickListener mRightClickListener;
+    private final ImageView mCameraAperture;
 
     public JCameraView(Context context) {
         this(context, null);
@@ -27,6 +29,10 @@ public class JCameraView extends FrameLayout {
 
     public JCameraView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        // The frame the face or card is to be held in; callers crop the picture to it.
+        mCameraAperture = new ImageView(context);
+        int side = (int) (240 * context.getResources().getDisplayMetrics().density);
+        addView(mCameraAperture, new LayoutParams(side, side, Gravity.CENTER));
         Button capture = new Button(context);
         capture.setText("拍照");
         capture.setOnClickListener(new OnClickListener() {
@@ -48,6 +54,10 @@ public class JCameraView extends FrameLayout {
         } else if (mJCameraListener != null) {
             mJCameraListener.captureSuccess(bitmap);
         }
+    }
+
+    public ImageView getCameraAperture() {
+        return mCameraAperture;
     }
 
     public void setSaveVideoPath(String path) {
