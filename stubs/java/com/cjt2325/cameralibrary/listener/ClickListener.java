@@ -1,4 +1,4 @@
-// Stand-in for CameraView (com.cjt2325.cameralibrary, not served by any registry): a click on the camera's side buttons.
+// Stand-in for CameraView / JCameraView (com.cjt2325.cameralibrary, not served by any registry): the left/right button callback.
 package com.cjt2325.cameralibrary.listener;
 
 public interface ClickListener {
