@@ -9,7 +9,6 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
-import android.widget.ImageView;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -35,31 +34,13 @@ public class JCameraView extends FrameLayout {
     private ErrorListener mErrorListener;
     private ClickListener mLeftClickListener;
     private ClickListener mRightClickListener;
-    private final ImageView mCameraAperture;
 
     public JCameraView(Context context) {
         this(context, null);
     }
 
     public JCameraView(Context context, AttributeSet attrs) {
-<<<<<<< HEAD
-        super(context, attrs);
-        // The frame the face or card is to be held in; callers crop the picture to it.
-        mCameraAperture = new ImageView(context);
-        int side = (int) (240 * context.getResources().getDisplayMetrics().density);
-        addView(mCameraAperture, new LayoutParams(side, side, Gravity.CENTER));
-        Button capture = new Button(context);
-        capture.setText("拍照");
-        capture.setOnClickListener(new OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                capture();
-            }
-        });
-        addView(capture, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL));
-=======
         this(context, attrs, 0);
->>>>>>> main
     }
 
     public JCameraView(Context context, AttributeSet attrs, int defStyleAttr) {
@@ -114,10 +95,6 @@ public class JCameraView extends FrameLayout {
             return;
         }
         if (mJCameraListener != null) mJCameraListener.captureSuccess(bitmap);
-    }
-
-    public ImageView getCameraAperture() {
-        return mCameraAperture;
     }
 
     public void setSaveVideoPath(String path) {

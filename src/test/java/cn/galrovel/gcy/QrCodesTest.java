@@ -10,8 +10,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.ImageView;
 
 import cn.galrovel.gcy.robo.Backend;
@@ -21,6 +19,7 @@ import cn.galrovel.gcy.view.QrCodeActivity;
 import cn.galrovel.gcy.view.ScanActivity;
 import cn.galrovel.gcy.view.VerifyFaceActivity;
 
+import com.cjt2325.cameralibrary.JCameraView;
 import com.landanor.commview.global.AppConfig;
 import com.landanor.commview.util.SharePreferenceManager;
 
@@ -90,7 +89,7 @@ public class QrCodesTest {
         Backend.loginAs("13900000101");
         File photo = File.createTempFile("face", ".png");
         ImageIO.write(new BufferedImage(1200, 2000, BufferedImage.TYPE_INT_RGB), "png", photo);
-        System.setProperty("jcamera.image", photo.getPath());
+        System.setProperty(JCameraView.PROPERTY_IMAGE, photo.getPath());
 
         ScanActivity scan = Robolectric.buildActivity(ScanActivity.class).setup().get();
         Intent capture = shadowOf(scan).getNextStartedActivityForResult().intent;
@@ -100,10 +99,7 @@ public class QrCodesTest {
         assertEquals(VerifyFaceActivity.class.getName(), face.getComponent().getClassName());
 
         VerifyFaceActivity verify = Robolectric.buildActivity(VerifyFaceActivity.class, face).setup().get();
-        ViewGroup camera = (ViewGroup) verify.findViewById(R.id.jcameraview);
-        for (int i = 0; i < camera.getChildCount(); i++) {
-            if (camera.getChildAt(i) instanceof Button) camera.getChildAt(i).performClick();
-        }
+        ((JCameraView) verify.findViewById(R.id.jcameraview)).takePicture();
         assertTrue(verify.isFinishing());
         Intent result = shadowOf(verify).getResultIntent();
         assertTrue(new File(result.getStringExtra("result_data")).exists());
