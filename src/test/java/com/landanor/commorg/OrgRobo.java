@@ -1,0 +1,72 @@
+package com.landanor.commorg;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import static org.robolectric.Shadows.shadowOf;
+import static android.os.Looper.getMainLooper;
+
+/**
+ * Helpers of the commorg tests: a host for fragments, view lookups by text, main-looper idling.
+ */
+public final class OrgRobo {
+    private OrgRobo() {
+    }
+
+    /** A plain AppCompat activity that hosts a fragment under test. */
+    public static class Host extends AppCompatActivity {
+        @Override
+        protected void onCreate(Bundle savedInstanceState) {
+            setTheme(android.support.v7.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
+            super.onCreate(savedInstanceState);
+        }
+    }
+
+    public static Host host(Fragment fragment) {
+        ActivityController<Host> c = Robolectric.buildActivity(Host.class).setup();
+        c.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        idle();
+        return c.get();
+    }
+
+    public static void idle() {
+        shadowOf(getMainLooper()).idle();
+    }
+
+    /** The first shown TextView (or subclass) whose text equals text, or null. */
+    public static TextView text(View root, String text) {
+        if (root instanceof TextView && text.equals(String.valueOf(((TextView) root).getText()))
+                && root.isShown()) return (TextView) root;
+        if (root instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                TextView t = text(g.getChildAt(i), text);
+                if (t != null) return t;
+            }
+        }
+        return null;
+    }
+
+    public static TextView text(Activity activity, String text) {
+        idle();
+        return text(activity.getWindow().getDecorView(), text);
+    }
+
+    /** Clicks the shown view with this text, failing when there is none. */
+    public static void click(Activity activity, String label) {
+        TextView t = text(activity, label);
+        if (t == null) throw new AssertionError("no view shows \"" + label + "\"");
+        View v = t;
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        idle();
+    }
+}
