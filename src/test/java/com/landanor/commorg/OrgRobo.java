@@ -37,6 +37,19 @@ public final class OrgRobo {
         return c.get();
     }
 
+    /** Starts an activity with this intent (created, started, resumed and shown). */
+    public static <T extends Activity> T launch(Class<T> cls, android.content.Intent intent) {
+        T a = Robolectric.buildActivity(cls, intent).setup().get();
+        idle();
+        return a;
+    }
+
+    /** The next activity started through the application (ARouter starts them there) or null. */
+    public static android.content.Intent nextStarted() {
+        idle();
+        return shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
     public static void idle() {
         shadowOf(getMainLooper()).idle();
     }
