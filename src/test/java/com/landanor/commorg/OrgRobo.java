@@ -73,6 +73,24 @@ public final class OrgRobo {
         return text(activity.getWindow().getDecorView(), text);
     }
 
+    /** Clicks the view with this text in the dialog shown last. */
+    public static void clickInDialog(String label) {
+        idle();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (dialog == null) throw new AssertionError("no dialog");
+        TextView t = text(dialog.getWindow().getDecorView(), label);
+        if (t == null) throw new AssertionError("the dialog shows no \"" + label + "\"");
+        View v = t;
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        idle();
+    }
+
+    /** Grants the permissions the screens ask for at start. */
+    public static void grant(String... permissions) {
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(permissions);
+    }
+
     /** Clicks the shown view with this text, failing when there is none. */
     public static void click(Activity activity, String label) {
         TextView t = text(activity, label);

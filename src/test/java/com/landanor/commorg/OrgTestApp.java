@@ -7,15 +7,14 @@ import com.landanor.commview.util.SharePreferenceManager;
 
 import java.lang.reflect.Field;
 
-import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
 /**
  * Test application for commorg: the base application's instance and preferences (without its
  * analytics and browser-kernel setup, whose classes the JVM does not verify), the network client
- * and the router, with every Rx scheduler running in place so a request completes within the call
- * that starts it.
+ * and the router. Background schedulers run in place, so a request is made within the call that
+ * starts it; its result still reaches the screen through the main looper, as on a device.
  */
 public class OrgTestApp extends BaseApplication {
     @Override
@@ -30,7 +29,6 @@ public class OrgTestApp extends BaseApplication {
         SharePreferenceManager.init(this, "Gcy_app");
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         RxJavaPlugins.setComputationSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
         RetrofitClient.init(this);
         ARouter.init(this);
     }
