@@ -440,8 +440,8 @@ public class TrainRoutes implements Routes {
         Map<String, Object> catalog = t.get("safetyTypeId") == null ? null : store.get("train_catalogs", t.get("safetyTypeId"));
         m.put("safetyType", catalog == null ? null : catalog.get("name"));
         m.put("levels", t.get("levels"));
-        m.put("attachments", files(t, false));
-        m.put("pictureAndVideo", files(t, true));
+        m.put("attachments", attachments(t));
+        m.put("pictureAndVideo", new ArrayList<>());
         m.put("attendAble", !ended && log(t.get("id"), uid) != null);
         m.put("viewUserAble", manager || strings(t.get("checkUsers")).contains(uid));
         m.put("checkAble", !ended && (manager || strings(t.get("checkUsers")).contains(uid)));
@@ -483,8 +483,8 @@ public class TrainRoutes implements Routes {
         m.put("deletable", manager);
         m.put("endAble", manager && !ended);
         m.put("addVisualAble", manager && !ended);
-        m.put("attachments", files(t, false));
-        m.put("pictureAndVideo", files(t, true));
+        m.put("attachments", attachments(t));
+        m.put("pictureAndVideo", new ArrayList<>());
         return m;
     }
 
@@ -518,15 +518,6 @@ public class TrainRoutes implements Routes {
             t.put("attachments", a);
         }
         return (List<Map<String, Object>>) a;
-    }
-
-    /** The training's attachments: images (pictures) or the other files. */
-    private static List<Map<String, Object>> files(Map<String, Object> t, boolean pictures) {
-        List<Map<String, Object>> out = new ArrayList<>();
-        for (Map<String, Object> a : attachments(t)) {
-            if (String.valueOf(a.get("contentType")).startsWith("image") == pictures) out.add(a);
-        }
-        return out;
     }
 
     private static String contentType(String name) {

@@ -245,6 +245,8 @@ public abstract  class TrainDetailBaseActivity extends MvpActivity<TrainDetailCo
                 mTrain.setAttachments(new ArrayList<Attachment>());
 
             mTrain.getAttachments().addAll(attachments);
+            mTrain.getAttachments().removeAll(mDeleteAttachments);
+            mDeleteAttachments.clear();
             mAttachmentAdapter.setData(mTrain.getAllAttachments());
         }
         // Stays disabled until a new pick, or the removal of an uploaded attachment, enables it

@@ -572,7 +572,7 @@ public abstract class TrainDetailV2Activity extends MvpActivity<TrainDetailConst
     }
 
     protected void showLecturer(TrainDetail train) {
-        mTvLecturerName.setText(train.getFirstUser().getName());
+        mTvLecturerName.setText(train.getFirstUser() == null ? null : train.getFirstUser().getName());
     }
 
     protected void showTrainType(TrainDetail train) {
