@@ -1,21 +1,18 @@
-// Stand-in for LFilePicker (com.leon.lfilepickerlibrary, not served by any registry): picks files of the given types in a folder and returns their paths.
+// Stand-in for LFilePicker (com.leon.lfilepickerlibrary; not served by any registry): the builder the callers chain, starting LFilePickerActivity.
 package com.leon.lfilepickerlibrary;
 
 import android.app.Activity;
 import android.content.Intent;
 
-public class LFilePicker {
-    static final String EXTRA_PATH = "path";
-    static final String EXTRA_FILTER = "filter";
-    static final String EXTRA_MAX = "max";
-    static final String EXTRA_MULTI = "multi";
+import com.leon.lfilepickerlibrary.ui.LFilePickerActivity;
 
+/**
+ * Opens the file picker for a result; the picked paths come back under Constant.RESULT_INFO.
+ */
+public class LFilePicker {
     private Activity mActivity;
     private int mRequestCode;
-    private String mStartPath;
-    private boolean mMulti;
-    private String[] mFilter = new String[0];
-    private int mMaxNum = 1;
+    private final Intent mIntent = new Intent();
 
     public LFilePicker withActivity(Activity activity) {
         mActivity = activity;
@@ -28,38 +25,37 @@ public class LFilePicker {
     }
 
     public LFilePicker withStartPath(String startPath) {
-        mStartPath = startPath;
+        mIntent.putExtra(LFilePickerActivity.EXTRA_PATH, startPath);
         return this;
     }
 
-    public LFilePicker withMutilyMode(boolean multi) {
-        mMulti = multi;
+    public LFilePicker withMutilyMode(boolean mutilyMode) {
+        mIntent.putExtra(LFilePickerActivity.EXTRA_MUTILY_MODE, mutilyMode);
         return this;
     }
 
     public LFilePicker withTitle(String title) {
+        mIntent.putExtra(LFilePickerActivity.EXTRA_TITLE, title);
         return this;
     }
 
-    public LFilePicker withFileFilter(String[] filter) {
-        mFilter = filter;
+    public LFilePicker withFileFilter(String[] fileFilter) {
+        mIntent.putExtra(LFilePickerActivity.EXTRA_FILTER, fileFilter);
         return this;
     }
 
     public LFilePicker withMaxNum(int maxNum) {
-        mMaxNum = maxNum;
+        mIntent.putExtra(LFilePickerActivity.EXTRA_MAX_NUM, maxNum);
         return this;
     }
 
-    public LFilePicker withIconStyle(int style) {
+    public LFilePicker withIconStyle(int iconStyle) {
+        mIntent.putExtra(LFilePickerActivity.EXTRA_ICON_STYLE, iconStyle);
         return this;
     }
 
     public void start() {
-        Intent intent = new Intent(mActivity, LFilePickerActivity.class);
-        intent.putExtra(EXTRA_PATH, mStartPath);
-        intent.putExtra(EXTRA_FILTER, mFilter);
-        intent.putExtra(EXTRA_MAX, mMulti ? mMaxNum : 1);
-        mActivity.startActivityForResult(intent, mRequestCode);
+        mIntent.setClass(mActivity, LFilePickerActivity.class);
+        mActivity.startActivityForResult(mIntent, mRequestCode);
     }
 }

@@ -1,20 +1,36 @@
-// Stand-in for AndroidPicker (cn.addapp.pickers, not served by any registry): the divider line settings of the wheels.
+// Stand-in for AndroidPicker (cn.addapp.pickers, not served by any registry): the look of the divider lines of a picker's wheels.
 package cn.addapp.pickers.common;
 
 public class LineConfig {
-    private int mColor;
-    private int mAlpha;
-    private boolean mVisible;
+
+    private int color = 0xFF83CDE6;
+    private int alpha = 220;
+    private boolean visible = true;
+
+    public LineConfig() {
+    }
 
     public void setColor(int color) {
-        mColor = color;
+        this.color = color;
+    }
+
+    public int getColor() {
+        return color;
     }
 
     public void setAlpha(int alpha) {
-        mAlpha = alpha;
+        this.alpha = alpha;
+    }
+
+    public int getAlpha() {
+        return alpha;
     }
 
     public void setVisible(boolean visible) {
-        mVisible = visible;
+        this.visible = visible;
+    }
+
+    public boolean isVisible() {
+        return visible;
     }
 }

@@ -1,71 +1,144 @@
-// Stand-in for AndroidPicker (cn.addapp.pickers, not served by any registry): the common part of the pickers, a dialog that shows the selection and confirms it.
+// Stand-in for AndroidPicker (cn.addapp.pickers, not served by any registry): base of the pickers, a dialog of wheels (NumberPicker) with 取消 and 确定.
 package cn.addapp.pickers.picker;
 
 import android.app.Activity;
-import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
+import android.graphics.Color;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.NumberPicker;
+import android.widget.TextView;
 
 import cn.addapp.pickers.common.LineConfig;
 
 public abstract class WheelPicker {
-    protected final Activity mActivity;
-    private String mTitle;
-    private DialogInterface.OnDismissListener mOnDismissListener;
-    private AlertDialog mDialog;
+
+    protected final Activity activity;
+    protected boolean canLoop = true;
+    protected int lineColor = Color.GRAY;
+    protected int topPadding;
+    protected boolean weightEnable;
+    protected boolean wheelModeEnable;
+    protected CharSequence titleText;
+    protected LineConfig lineConfig;
+    protected float[] columnWeights;
+    private Dialog dialog;
+    private DialogInterface.OnDismissListener onDismissListener;
 
     protected WheelPicker(Activity activity) {
-        mActivity = activity;
+        this.activity = activity;
     }
 
     public void setCanLoop(boolean canLoop) {
+        this.canLoop = canLoop;
     }
 
-    public void setWheelModeEnable(boolean enable) {
+    public void setLineColor(int lineColor) {
+        this.lineColor = lineColor;
     }
 
-    public void setWeightEnable(boolean enable) {
+    public void setTopPadding(int topPadding) {
+        this.topPadding = topPadding;
     }
 
-    public void setTopPadding(int padding) {
+    public void setWeightEnable(boolean weightEnable) {
+        this.weightEnable = weightEnable;
     }
 
-    public void setLineColor(int color) {
+    public void setWheelModeEnable(boolean wheelModeEnable) {
+        this.wheelModeEnable = wheelModeEnable;
     }
 
-    public void setLineConfig(LineConfig config) {
+    public void setTitleText(CharSequence titleText) {
+        this.titleText = titleText;
     }
 
-    public void setTitleText(String title) {
-        mTitle = title;
+    public void setLineConfig(LineConfig lineConfig) {
+        this.lineConfig = lineConfig;
     }
 
-    public void setOnDismissListener(DialogInterface.OnDismissListener listener) {
-        mOnDismissListener = listener;
+    public void setOnDismissListener(DialogInterface.OnDismissListener onDismissListener) {
+        this.onDismissListener = onDismissListener;
     }
 
-    /** The selection as shown in the dialog. */
-    protected abstract String describe();
+    /**
+     * Builds the wheels into the given row.
+     */
+    protected abstract void makeWheels(LinearLayout row);
 
-    /** Called when the selection is confirmed. */
-    protected abstract void onConfirm();
+    /**
+     * Reports the selected values to the pick listener.
+     */
+    protected abstract void onSubmit();
+
+    protected NumberPicker addWheel(LinearLayout row, int index) {
+        NumberPicker wheel = new NumberPicker(activity);
+        float weight = columnWeights != null && index < columnWeights.length ? columnWeights[index] : 1f;
+        row.addView(wheel, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, weight));
+        return wheel;
+    }
+
+    protected static void setRange(NumberPicker wheel, int min, int max, int value, boolean loop) {
+        wheel.setDisplayedValues(null);
+        wheel.setMinValue(min);
+        wheel.setMaxValue(Math.max(min, max));
+        wheel.setValue(Math.max(min, Math.min(Math.max(min, max), value)));
+        wheel.setWrapSelectorWheel(loop);
+    }
+
+    protected static String twoDigits(int value) {
+        return value < 10 ? "0" + value : String.valueOf(value);
+    }
 
     public void show() {
-        mDialog = new AlertDialog.Builder(mActivity)
-                .setTitle(mTitle)
-                .setMessage(describe())
-                .setPositiveButton("确定", new DialogInterface.OnClickListener() {
-                    @Override
-                    public void onClick(DialogInterface dialog, int which) {
-                        onConfirm();
-                    }
-                })
-                .setNegativeButton("取消", null)
-                .create();
-        mDialog.setOnDismissListener(mOnDismissListener);
-        mDialog.show();
+        LinearLayout root = new LinearLayout(activity);
+        root.setOrientation(LinearLayout.VERTICAL);
+        root.setBackgroundColor(Color.WHITE);
+        LinearLayout bar = new LinearLayout(activity);
+        bar.setGravity(Gravity.CENTER_VERTICAL);
+        Button cancel = new Button(activity);
+        cancel.setText("取消");
+        TextView title = new TextView(activity);
+        title.setGravity(Gravity.CENTER);
+        title.setText(titleText);
+        Button submit = new Button(activity);
+        submit.setText("确定");
+        bar.addView(cancel);
+        bar.addView(title, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
+        bar.addView(submit);
+        root.addView(bar);
+        LinearLayout row = new LinearLayout(activity);
+        row.setOrientation(LinearLayout.HORIZONTAL);
+        row.setPadding(0, topPadding, 0, 0);
+        makeWheels(row);
+        root.addView(row);
+
+        dialog = new Dialog(activity);
+        dialog.setContentView(root);
+        dialog.setOnDismissListener(onDismissListener);
+        cancel.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dismiss();
+            }
+        });
+        submit.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onSubmit();
+                dismiss();
+            }
+        });
+        dialog.show();
     }
 
-    static String two(int v) {
-        return v < 10 ? "0" + v : String.valueOf(v);
+    public void dismiss() {
+        if (dialog != null) {
+            dialog.dismiss();
+        }
     }
 }
