@@ -4,11 +4,13 @@ package com.cjt2325.cameralibrary;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 
 import com.cjt2325.cameralibrary.listener.ClickListener;
 import com.cjt2325.cameralibrary.listener.ErrorListener;
@@ -20,6 +22,7 @@ public class JCameraView extends FrameLayout {
     private ErrorListener mErrorListener;
     private ClickListener mLeftClickListener;
     private ClickListener mRightClickListener;
+    private ImageView mCameraAperture;
 
     public JCameraView(Context context) {
         this(context, null);
@@ -27,6 +30,11 @@ public class JCameraView extends FrameLayout {
 
     public JCameraView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        // The face frame in the middle of the preview (attendance crops the photo to it).
+        int size = (int) (200 * getResources().getDisplayMetrics().density);
+        mCameraAperture = new ImageView(context);
+        mCameraAperture.setBackgroundColor(Color.argb(0x40, 0xFF, 0xFF, 0xFF));
+        addView(mCameraAperture, new LayoutParams(size, size, Gravity.CENTER));
         Button capture = new Button(context);
         capture.setText("拍照");
         capture.setOnClickListener(new OnClickListener() {
@@ -48,6 +56,10 @@ public class JCameraView extends FrameLayout {
         } else if (mJCameraListener != null) {
             mJCameraListener.captureSuccess(bitmap);
         }
+    }
+
+    public ImageView getCameraAperture() {
+        return mCameraAperture;
     }
 
     public void setSaveVideoPath(String path) {
