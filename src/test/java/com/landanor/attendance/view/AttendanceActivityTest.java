@@ -1,0 +1,111 @@
+package com.landanor.attendance.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.landanor.attendance.AttendanceTestApp;
+import com.landanor.attendance.Devices;
+import com.landanor.attendance.R;
+import com.landanor.attendance.Wait;
+
+import cn.galrovel.gcy.robo.Backend;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+import java.util.Map;
+
+/** Check in/out with location and photo: for oneself, and for the others in a group photo. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AttendanceTestApp.class)
+public class AttendanceActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        Backend.pointApp();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA,
+                Manifest.permission.READ_PHONE_STATE);
+        Devices.cameraImage();
+    }
+
+    private AttendanceActivity open(boolean isSelf, boolean inOrOut) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AttendanceActivity.class)
+                .putExtra("param_boolean_1", isSelf).putExtra("param_boolean_2", inOrOut);
+        AttendanceActivity activity = Robolectric.buildActivity(AttendanceActivity.class, intent).setup().get();
+        Wait.advance(500);
+        // Near the south gate of att-p1 (radius 300 m); the bridge point of att-p2 is far away.
+        final RecyclerView points = activity.findViewById(R.id.rv_nearby_points);
+        Wait.until(() -> {
+            Devices.gps(30.2745, 120.1553);
+            Wait.advance(300);
+            return points.getAdapter().getItemCount() > 0;
+        });
+        assertEquals(1, points.getAdapter().getItemCount());
+        points.measure(0, 0);
+        points.layout(0, 0, 1080, 1000);
+        points.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Wait.until(() -> current(activity) instanceof FaceFragment);
+        ViewGroup camera = current(activity).getView().findViewById(R.id.jcameraview);
+        camera.getChildAt(camera.getChildCount() - 1).performClick();
+        return activity;
+    }
+
+    private static Fragment current(AttendanceActivity activity) {
+        activity.getSupportFragmentManager().executePendingTransactions();
+        return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
+    @Test
+    public void checksInMyselfAtTheMatchedPoint() throws Exception {
+        String user = Backend.loginAs("13900001003");
+        AttendanceActivity activity = open(true, true);
+        Wait.until(() -> current(activity) instanceof AttendanceResultFragment);
+
+        View result = current(activity).getView();
+        assertEquals("考勤成功", ((TextView) result.findViewById(R.id.tv_msg)).getText().toString());
+        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(activity).getResultCode());
+        List<Map<String, Object>> logs = Backend.server().store().where("attend_logs", "userId", user);
+        Map<String, Object> last = logs.get(logs.size() - 1);
+        assertEquals("att-p1", last.get("projectId"));
+        assertEquals("ON_WORK", last.get("status"));
+    }
+
+    @Test
+    public void checksOutTheOthersOfTheGroupPhoto() throws Exception {
+        Backend.loginAs("13900001001");
+        AttendanceActivity activity = open(false, false);
+        Wait.until(() -> current(activity) instanceof AttendanceResult4OtherFragment);
+
+        RecyclerView results = current(activity).getView().findViewById(R.id.rv_results);
+        // The project's other two workers.
+        assertEquals(2, results.getAdapter().getItemCount());
+        assertTrue(Backend.server().store().where("attend_logs", "userId", "att-u3").stream()
+                .anyMatch(l -> "OFF_WORK".equals(l.get("status"))));
+
+        // Another photo returns to the camera; its results join the list.
+        current(activity).getView().findViewById(R.id.btn_continue).performClick();
+        Wait.until(() -> current(activity) instanceof FaceFragment);
+        ViewGroup camera = current(activity).getView().findViewById(R.id.jcameraview);
+        camera.getChildAt(camera.getChildCount() - 1).performClick();
+        Wait.until(() -> current(activity) instanceof AttendanceResult4OtherFragment
+                && ((RecyclerView) current(activity).getView().findViewById(R.id.rv_results)).getAdapter().getItemCount() == 4);
+    }
+}
