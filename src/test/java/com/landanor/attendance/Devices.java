@@ -32,7 +32,7 @@ public final class Devices {
         Shadows.shadowOf(lm).simulateLocation(l);
     }
 
-    /** Writes a photo for the camera stand-in and names it in "jcamera.image". */
+    /** Writes a photo for the camera stand-in and names it in "camera.image". */
     public static void cameraImage() throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
         new Canvas(bitmap).drawColor(Color.rgb(0xC8, 0xA0, 0x80));
@@ -40,6 +40,6 @@ public final class Devices {
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        System.setProperty("jcamera.image", file.getAbsolutePath());
+        System.setProperty("camera.image", file.getAbsolutePath());
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for CameraView (com.cjt2325.cameralibrary, not served by any registry): camera errors.
+// Stand-in for CameraView / JCameraView (com.cjt2325.cameralibrary, not served by any registry): camera error callback.
 package com.cjt2325.cameralibrary.listener;
 
 public interface ErrorListener {

@@ -1,4 +1,4 @@
-// Stand-in for CameraView (com.cjt2325.cameralibrary, not served by any registry): the captured picture or video.
+// Stand-in for CameraView / JCameraView (com.cjt2325.cameralibrary, not served by any registry): capture callback.
 package com.cjt2325.cameralibrary.listener;
 
 import android.graphics.Bitmap;

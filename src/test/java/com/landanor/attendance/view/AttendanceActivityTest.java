@@ -9,9 +9,9 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.cjt2325.cameralibrary.JCameraView;
 import com.landanor.attendance.AttendanceTestApp;
 import com.landanor.attendance.Devices;
 import com.landanor.attendance.R;
@@ -63,8 +63,7 @@ public class AttendanceActivityTest {
         points.layout(0, 0, 1080, 1000);
         points.findViewHolderForAdapterPosition(0).itemView.performClick();
         Wait.until(() -> current(activity) instanceof FaceFragment);
-        ViewGroup camera = current(activity).getView().findViewById(R.id.jcameraview);
-        camera.getChildAt(camera.getChildCount() - 1).performClick();
+        ((JCameraView) current(activity).getView().findViewById(R.id.jcameraview)).takePicture();
         return activity;
     }
 
@@ -103,8 +102,7 @@ public class AttendanceActivityTest {
         // Another photo returns to the camera; its results join the list.
         current(activity).getView().findViewById(R.id.btn_continue).performClick();
         Wait.until(() -> current(activity) instanceof FaceFragment);
-        ViewGroup camera = current(activity).getView().findViewById(R.id.jcameraview);
-        camera.getChildAt(camera.getChildCount() - 1).performClick();
+        ((JCameraView) current(activity).getView().findViewById(R.id.jcameraview)).takePicture();
         Wait.until(() -> current(activity) instanceof AttendanceResult4OtherFragment
                 && ((RecyclerView) current(activity).getView().findViewById(R.id.rv_results)).getAdapter().getItemCount() == 4);
     }
