@@ -29,6 +29,7 @@ public class OfflineRoutes implements Routes {
         });
 
         // One offline attendance: the form fields and the photo; a uniqueId already stored is not stored twice.
+        // The answer is a message for the user.
         r.post("/rest/attend/offline/attends", q -> {
             String userId = q.userId();
             Map<String, String> fields = q.params();
@@ -36,7 +37,7 @@ public class OfflineRoutes implements Routes {
             String uniqueId = fields.get("uniqueId");
             if (uniqueId != null) {
                 Map<String, Object> old = store.find("offlineAttends", "uniqueId", uniqueId);
-                if (old != null) return old;
+                if (old != null) return "考勤已记录";
             }
             Map<String, Object> rec = new LinkedHashMap<>(fields);
             rec.put("userId", userId);
@@ -46,7 +47,8 @@ public class OfflineRoutes implements Routes {
             }
             Map<String, Object> project = store.get("projects", fields.get("projectId"));
             if (project != null) rec.put("projectName", project.get("name"));
-            return store.insert("offlineAttends", rec);
+            store.insert("offlineAttends", rec);
+            return "考勤已记录";
         });
     }
 }
