@@ -61,14 +61,14 @@ public class SalaryJobsTest {
     /** S1: the payer sees the first project's payable months; a month opens the send screen for it. */
     @Test
     public void browsePayableMonths() {
-        Backend.loginAs(PAYER);
+        MoneyRobo.loginAs(PAYER);
         Activity a = MoneyRobo.open(shortcutRoute(Shortcut.SALARY_PAY), SalaryHomeActivity.class);
         RecyclerView rv = a.findViewById(R.id.vp_salaries);
         waitForRows(rv, 2);
         assertEquals("滨江花园一期", ((ViewKeyValueLine) a.findViewById(R.id.kvl_project)).getValue());
         assertNotNull(findText(rv, "2026-10"));
         MoneyRobo.clickRow(rv, "2026-11");
-        Intent next = shadowOf(a.getApplication()).getNextStartedActivity();
+        Intent next = MoneyRobo.nextStarted();
         assertEquals(SalarySenderActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("money-p1", next.getStringExtra("param_string_1"));
         assertEquals("2026-11", next.getStringExtra("param_string_2"));
@@ -77,7 +77,7 @@ public class SalaryJobsTest {
     /** S2: one group's month is paid with the percentage typed into the dialog. */
     @Test
     public void payOneGroupWithPercentage() {
-        Backend.loginAs(PAYER);
+        MoneyRobo.loginAs(PAYER);
         Intent intent = new Intent().putExtra("param_string_1", "money-p1").putExtra("param_string_2", "2026-11");
         Activity a = Robolectric.buildActivity(SalarySenderActivity.class, intent).setup().get();
         RecyclerView rv = a.findViewById(R.id.rv_salaries);
@@ -96,7 +96,7 @@ public class SalaryJobsTest {
     /** S3: my salary records grouped by project; a month opens the feedback editor for a result. */
     @Test
     public void mySalaryRecordsByProject() {
-        Backend.loginAs(WORKER);
+        MoneyRobo.loginAs(WORKER);
         Activity a = MoneyRobo.open(shortcutRoute(Shortcut.SALARY_BACK), MySalaryBackActivity.class);
         RecyclerView rv = a.findViewById(R.id.rv_salaries);
         waitForRows(rv, 1);
@@ -104,7 +104,7 @@ public class SalaryJobsTest {
         waitForRows(rv, 3);
         assertNotNull(findText(rv, "已反馈"));
         MoneyRobo.clickRow(rv, "2026-09");
-        Intent next = shadowOf(a).getNextStartedActivityForResult().intent;
+        Intent next = MoneyRobo.nextStartedForResult(a).intent;
         assertEquals(SalaryBackActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("money-s2", ((SalaryInfo) next.getSerializableExtra("param_serializable_1")).getId());
     }
@@ -112,7 +112,7 @@ public class SalaryJobsTest {
     /** S4: feedback on one month is stored, and the screen returns RESULT_OK. */
     @Test
     public void feedbackOnOneMonth() {
-        Backend.loginAs(WORKER);
+        MoneyRobo.loginAs(WORKER);
         SalaryInfo info = new SalaryInfo();
         info.setId("money-s1");
         info.setMonth("2026-11");

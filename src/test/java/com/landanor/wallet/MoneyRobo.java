@@ -1,7 +1,9 @@
 package com.landanor.wallet;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -9,12 +11,21 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.landanor.commuser.UserManager;
+import com.landanor.commuser.bean.UserInfo;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowApplication;
 
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+
+import cn.galrovel.gcy.robo.Backend;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -51,12 +62,33 @@ public final class MoneyRobo {
         }
     }
 
+    /** Logs the seeded user in: token for the requests, and the user the login interceptor looks for. */
+    public static void loginAs(String mobile) {
+        UserInfo user = new UserInfo();
+        user.setId(Backend.loginAs(mobile));
+        UserManager.getInstance().setLoginUser(user);
+    }
+
+    /** The next activity the app starts; ARouter starts it from its interceptor thread, via the main looper. */
+    public static Intent nextStarted() {
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        waitFor(() -> app.peekNextStartedActivity() != null);
+        return app.getNextStartedActivity();
+    }
+
+    /** The next activity this activity starts for a result (through ARouter, as above). */
+    public static ShadowActivity.IntentForResult nextStartedForResult(Activity activity) {
+        ShadowActivity shadow = shadowOf(activity);
+        waitFor(() -> shadow.peekNextStartedActivityForResult() != null);
+        return shadow.getNextStartedActivityForResult();
+    }
+
     /** Opens the screen the route leads to, as the app does (ARouter), and checks it is that class. */
-    public static <T extends android.app.Activity> T open(String route, Class<T> cls) {
+    public static <T extends Activity> T open(String route, Class<T> cls) {
         ARouter.getInstance().build(route).navigation();
-        android.content.Intent next = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent next = nextStarted();
         org.junit.Assert.assertEquals(cls.getName(), next.getComponent().getClassName());
-        return org.robolectric.Robolectric.buildActivity(cls, next).setup().get();
+        return Robolectric.buildActivity(cls, next).setup().get();
     }
 
     /** Clicks the row (the recycler view's child) that shows this text. */

@@ -88,19 +88,19 @@ public class WalletJobsTest {
     /** W1: balance in yuan, the manage row for a budget manager, the log button opens the log. */
     @Test
     public void walletBalance() {
-        Backend.loginAs(MANAGER);
+        MoneyRobo.loginAs(MANAGER);
         Activity a = MoneyRobo.open("/wallet/home", WalletHomeActivity.class);
         waitFor(() -> "123.45".equals(text(a, R.id.tv_cost)));
         assertEquals(View.VISIBLE, a.findViewById(R.id.kvl_red_packet_manage).getVisibility());
         a.findViewById(R.id.btn_show_blotter).performClick();
         assertEquals(WalletDetailActivity.class.getName(),
-                shadowOf(a.getApplication()).getNextStartedActivity().getComponent().getClassName());
+                MoneyRobo.nextStarted().getComponent().getClassName());
     }
 
     /** W2: my wallet log, newest first. */
     @Test
     public void myWalletLog() {
-        Backend.loginAs(WORKER);
+        MoneyRobo.loginAs(WORKER);
         Activity a = Robolectric.setupActivity(WalletDetailActivity.class);
         RecyclerView rv = a.findViewById(R.id.rv_schedules);
         waitForRows(rv, 2);
@@ -111,13 +111,13 @@ public class WalletJobsTest {
     /** W3: the first project budget with its balance and available money; its plans open from a row. */
     @Test
     public void redPacketManagement() {
-        Backend.loginAs(MANAGER);
+        MoneyRobo.loginAs(MANAGER);
         Activity a = Robolectric.setupActivity(RedPacketManageActivity.class);
         waitFor(() -> "滨江花园一期".equals(((ViewKeyValueLine) a.findViewById(R.id.kvl_project)).getValue()));
         assertEquals("5000.00", text(a, R.id.tv_balance));
         assertEquals(String.format("%.2f", availableFen("money-unit1") / 100D), text(a, R.id.tv_balance_enable));
         a.findViewById(R.id.kvl_red_packet_schedule).performClick();
-        Intent next = shadowOf(a.getApplication()).getNextStartedActivity();
+        Intent next = MoneyRobo.nextStarted();
         assertEquals(RedPacketScheduleActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("money-unit1", ((ProjectCost) next.getSerializableExtra("param_serializable_1")).getProjectUnitId());
     }
@@ -125,7 +125,7 @@ public class WalletJobsTest {
     /** W4: the plans of a project unit; a plan opens its per-day schedule. */
     @Test
     public void plansOfAProjectUnit() {
-        Backend.loginAs(MANAGER);
+        MoneyRobo.loginAs(MANAGER);
         Activity a = Robolectric.buildActivity(RedPacketScheduleActivity.class, with(unit1())).setup().get();
         assertEquals("滨江花园一期", text(a, R.id.toolbar_title));
         RecyclerView rv = a.findViewById(R.id.rv_schedules);
@@ -133,7 +133,7 @@ public class WalletJobsTest {
         assertNotNull(findText(rv, "2026.12.10-2026.12.11"));
         assertNotNull(findText(rv, "管理员:钱经理"));
         MoneyRobo.clickRow(rv, "十二月红包计划");
-        Intent next = shadowOf(a.getApplication()).getNextStartedActivity();
+        Intent next = MoneyRobo.nextStarted();
         assertEquals(RedPacketDayScheduleActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("money-plan1", ((RedPacketSchedule) next.getSerializableExtra("param_serializable_1")).getId());
     }
@@ -141,7 +141,7 @@ public class WalletJobsTest {
     /** W5: a plan's days; an unfinished day is adjusted and saved, a bad count is refused, a finished day opens its log. */
     @Test
     public void adjustPerDaySchedule() {
-        Backend.loginAs(MANAGER);
+        MoneyRobo.loginAs(MANAGER);
         RedPacketSchedule plan = new RedPacketSchedule();
         plan.setId("money-plan1");
         Activity a = Robolectric.buildActivity(RedPacketDayScheduleActivity.class, with(plan)).setup().get();
@@ -164,7 +164,7 @@ public class WalletJobsTest {
         assertEquals(6000, ((Number) server.store().get("redDays", "money-day2").get("onCount")).intValue());
 
         rv.getChildAt(0).performClick();
-        Intent next = shadowOf(a.getApplication()).getNextStartedActivity();
+        Intent next = MoneyRobo.nextStarted();
         assertEquals(RedPacketDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("money-day1", ((RedPacketDaySchedule) next.getSerializableExtra("param_serializable_1")).getId());
     }
@@ -172,12 +172,12 @@ public class WalletJobsTest {
     /** W6: a plan is created from the template and reviewed per day; the open management screen reloads once. */
     @Test
     public void createPlanFromTemplate() {
-        Backend.loginAs(MANAGER);
+        MoneyRobo.loginAs(MANAGER);
         Activity manage = Robolectric.setupActivity(RedPacketManageActivity.class);
         waitFor(() -> "滨江花园一期".equals(((ViewKeyValueLine) manage.findViewById(R.id.kvl_project)).getValue()));
         int before = availableFen("money-unit1");
         manage.findViewById(R.id.kvl_red_packet_send).performClick();
-        Intent next = shadowOf(manage.getApplication()).getNextStartedActivity();
+        Intent next = MoneyRobo.nextStarted();
         FragmentActivity a = (FragmentActivity) Robolectric.buildActivity(RedPacketSenderTemplateActivity.class, next).setup().get();
 
         a.findViewById(R.id.kvl_end_time).performClick();
@@ -223,7 +223,7 @@ public class WalletJobsTest {
     /** W7: what was paid out on one finished day. */
     @Test
     public void paidOutOnOneDay() {
-        Backend.loginAs(MANAGER);
+        MoneyRobo.loginAs(MANAGER);
         RedPacketDaySchedule day = new RedPacketDaySchedule();
         day.setId("money-day1");
         day.setDay(new java.util.Date());
@@ -240,7 +240,7 @@ public class WalletJobsTest {
     /** W8: a project budget's spending log. */
     @Test
     public void projectBudgetSpendingLog() {
-        Backend.loginAs(MANAGER);
+        MoneyRobo.loginAs(MANAGER);
         Activity a = Robolectric.buildActivity(ProjectPostDetailActivity.class, with(unit1())).setup().get();
         RecyclerView rv = a.findViewById(R.id.rv_schedules);
         waitForRows(rv, 2);
