@@ -1,5 +1,7 @@
 package cn.galrovel.gcy.robo;
 
+import com.landanor.commuser.UserManager;
+import com.landanor.commuser.biz.impl.UserBizImpl;
 import com.landanor.commview.global.AppConfig;
 import com.landanor.commview.global.TokenManager;
 
@@ -22,6 +24,12 @@ public final class Backend {
         return sServer;
     }
 
+    /** Stops the server: the next test gets a new one with the seeded state (SingletonResetPlugin). */
+    public static synchronized void reset() {
+        if (sServer != null) sServer.stop();
+        sServer = null;
+    }
+
     /** Points AppConfig.Host at the server (RetrofitClient rebuilds itself for the new host). */
     public static StubServer pointApp() {
         StubServer s = server();
@@ -29,12 +37,17 @@ public final class Backend {
         return s;
     }
 
-    /** Issues a token for the seeded user with this mobile, sets it in TokenManager; returns the user id. */
+    /**
+     * Issues a token for the seeded user with this mobile, sets it in TokenManager and logs that user
+     * in (UserManager, as the server's user info gives it); returns the user id.
+     */
     public static String loginAs(String mobile) {
         Map<String, Object> user = server().store().find("users", "mobile", mobile);
         if (user == null) throw new IllegalArgumentException("no seeded user with mobile " + mobile);
         String userId = String.valueOf(user.get("id"));
         TokenManager.getInstance().setToken(server().store().issueToken(userId));
+        pointApp();
+        UserManager.getInstance().setLoginUser(new UserBizImpl().getUserInfo().blockingFirst().getResult());
         return userId;
     }
 }

@@ -2,6 +2,9 @@ package cn.galrovel.gcy.robo;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 
 /**
@@ -20,8 +23,18 @@ public class SingletonResetPlugin implements TestEnvironmentLifecyclePlugin {
             setStatic(cl, "com.alibaba.android.arouter.launcher.ARouter", "hasInit", false);
             setStatic(cl, "com.alibaba.android.arouter.launcher._ARouter", "hasInit", false);
             invokeStatic(cl, "com.alibaba.android.arouter.core.Warehouse", "clear");
+            // interceptors (login, real-name) run on ARouter's pool; inline they finish before a click returns
+            Class.forName("com.alibaba.android.arouter.launcher.ARouter", true, cl)
+                    .getMethod("setExecutor", ThreadPoolExecutor.class).invoke(null, new InlineExecutor());
         } catch (ClassNotFoundException e) {
             // ARouter not on the class path
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
+        try {
+            invokeStatic(cl, "io.reactivex.plugins.RxJavaPlugins", "reset");
+            invokeStatic(cl, "io.reactivex.android.plugins.RxAndroidPlugins", "reset");
+            invokeStatic(cl, "cn.galrovel.gcy.robo.Backend", "reset");
         } catch (ReflectiveOperationException e) {
             throw new RuntimeException(e);
         }
@@ -31,6 +44,17 @@ public class SingletonResetPlugin implements TestEnvironmentLifecyclePlugin {
             // Glide not on the class path
         } catch (ReflectiveOperationException e) {
             throw new RuntimeException(e);
+        }
+    }
+
+    /** Runs each task on the calling thread. */
+    static class InlineExecutor extends ThreadPoolExecutor {
+        InlineExecutor() {
+            super(1, 1, 0, TimeUnit.SECONDS, new LinkedBlockingQueue<Runnable>());
+        }
+
+        @Override public void execute(Runnable task) {
+            task.run();
         }
     }
 
