@@ -61,7 +61,7 @@ public class SalaryJobsTest {
     /** S1: the payer sees the first project's payable months; a month opens the send screen for it. */
     @Test
     public void browsePayableMonths() {
-        MoneyRobo.loginAs(PAYER);
+        Backend.loginAs(PAYER);
         Activity a = MoneyRobo.open(shortcutRoute(Shortcut.SALARY_PAY), SalaryHomeActivity.class);
         RecyclerView rv = a.findViewById(R.id.vp_salaries);
         waitForRows(rv, 2);
@@ -77,7 +77,7 @@ public class SalaryJobsTest {
     /** S2: one group's month is paid with the percentage typed into the dialog. */
     @Test
     public void payOneGroupWithPercentage() {
-        MoneyRobo.loginAs(PAYER);
+        Backend.loginAs(PAYER);
         Intent intent = new Intent().putExtra("param_string_1", "money-p1").putExtra("param_string_2", "2026-11");
         Activity a = Robolectric.buildActivity(SalarySenderActivity.class, intent).setup().get();
         RecyclerView rv = a.findViewById(R.id.rv_salaries);
@@ -96,7 +96,7 @@ public class SalaryJobsTest {
     /** S3: my salary records grouped by project; a month opens the feedback editor for a result. */
     @Test
     public void mySalaryRecordsByProject() {
-        MoneyRobo.loginAs(WORKER);
+        Backend.loginAs(WORKER);
         Activity a = MoneyRobo.open(shortcutRoute(Shortcut.SALARY_BACK), MySalaryBackActivity.class);
         RecyclerView rv = a.findViewById(R.id.rv_salaries);
         waitForRows(rv, 1);
@@ -112,7 +112,7 @@ public class SalaryJobsTest {
     /** S4: feedback on one month is stored, and the screen returns RESULT_OK. */
     @Test
     public void feedbackOnOneMonth() {
-        MoneyRobo.loginAs(WORKER);
+        Backend.loginAs(WORKER);
         SalaryInfo info = new SalaryInfo();
         info.setId("money-s1");
         info.setMonth("2026-11");

@@ -11,8 +11,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.landanor.commuser.UserManager;
-import com.landanor.commuser.bean.UserInfo;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -24,8 +22,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
-
-import cn.galrovel.gcy.robo.Backend;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -60,13 +56,6 @@ public final class MoneyRobo {
         } catch (ReflectiveOperationException e) {
             throw new RuntimeException(e);
         }
-    }
-
-    /** Logs the seeded user in: token for the requests, and the user the login interceptor looks for. */
-    public static void loginAs(String mobile) {
-        UserInfo user = new UserInfo();
-        user.setId(Backend.loginAs(mobile));
-        UserManager.getInstance().setLoginUser(user);
     }
 
     /** The next activity the app starts; ARouter starts it from its interceptor thread, via the main looper. */

@@ -88,7 +88,7 @@ public class WalletJobsTest {
     /** W1: balance in yuan, the manage row for a budget manager, the log button opens the log. */
     @Test
     public void walletBalance() {
-        MoneyRobo.loginAs(MANAGER);
+        Backend.loginAs(MANAGER);
         Activity a = MoneyRobo.open("/wallet/home", WalletHomeActivity.class);
         waitFor(() -> "123.45".equals(text(a, R.id.tv_cost)));
         assertEquals(View.VISIBLE, a.findViewById(R.id.kvl_red_packet_manage).getVisibility());
@@ -100,7 +100,7 @@ public class WalletJobsTest {
     /** W2: my wallet log, newest first. */
     @Test
     public void myWalletLog() {
-        MoneyRobo.loginAs(WORKER);
+        Backend.loginAs(WORKER);
         Activity a = Robolectric.setupActivity(WalletDetailActivity.class);
         RecyclerView rv = a.findViewById(R.id.rv_schedules);
         waitForRows(rv, 2);
@@ -111,7 +111,7 @@ public class WalletJobsTest {
     /** W3: the first project budget with its balance and available money; its plans open from a row. */
     @Test
     public void redPacketManagement() {
-        MoneyRobo.loginAs(MANAGER);
+        Backend.loginAs(MANAGER);
         Activity a = Robolectric.setupActivity(RedPacketManageActivity.class);
         waitFor(() -> "滨江花园一期".equals(((ViewKeyValueLine) a.findViewById(R.id.kvl_project)).getValue()));
         assertEquals("5000.00", text(a, R.id.tv_balance));
@@ -125,7 +125,7 @@ public class WalletJobsTest {
     /** W4: the plans of a project unit; a plan opens its per-day schedule. */
     @Test
     public void plansOfAProjectUnit() {
-        MoneyRobo.loginAs(MANAGER);
+        Backend.loginAs(MANAGER);
         Activity a = Robolectric.buildActivity(RedPacketScheduleActivity.class, with(unit1())).setup().get();
         assertEquals("滨江花园一期", text(a, R.id.toolbar_title));
         RecyclerView rv = a.findViewById(R.id.rv_schedules);
@@ -141,7 +141,7 @@ public class WalletJobsTest {
     /** W5: a plan's days; an unfinished day is adjusted and saved, a bad count is refused, a finished day opens its log. */
     @Test
     public void adjustPerDaySchedule() {
-        MoneyRobo.loginAs(MANAGER);
+        Backend.loginAs(MANAGER);
         RedPacketSchedule plan = new RedPacketSchedule();
         plan.setId("money-plan1");
         Activity a = Robolectric.buildActivity(RedPacketDayScheduleActivity.class, with(plan)).setup().get();
@@ -172,7 +172,7 @@ public class WalletJobsTest {
     /** W6: a plan is created from the template and reviewed per day; the open management screen reloads once. */
     @Test
     public void createPlanFromTemplate() {
-        MoneyRobo.loginAs(MANAGER);
+        Backend.loginAs(MANAGER);
         Activity manage = Robolectric.setupActivity(RedPacketManageActivity.class);
         waitFor(() -> "滨江花园一期".equals(((ViewKeyValueLine) manage.findViewById(R.id.kvl_project)).getValue()));
         int before = availableFen("money-unit1");
@@ -223,7 +223,7 @@ public class WalletJobsTest {
     /** W7: what was paid out on one finished day. */
     @Test
     public void paidOutOnOneDay() {
-        MoneyRobo.loginAs(MANAGER);
+        Backend.loginAs(MANAGER);
         RedPacketDaySchedule day = new RedPacketDaySchedule();
         day.setId("money-day1");
         day.setDay(new java.util.Date());
@@ -240,7 +240,7 @@ public class WalletJobsTest {
     /** W8: a project budget's spending log. */
     @Test
     public void projectBudgetSpendingLog() {
-        MoneyRobo.loginAs(MANAGER);
+        Backend.loginAs(MANAGER);
         Activity a = Robolectric.buildActivity(ProjectPostDetailActivity.class, with(unit1())).setup().get();
         RecyclerView rv = a.findViewById(R.id.rv_schedules);
         waitForRows(rv, 2);
