@@ -130,7 +130,9 @@ public class ScreensTest {
     /** Images get a zoomable page, documents the reader, in the order given, starting at the asked page. */
     @Test
     public void previewPagesThroughAttachments() throws Exception {
-        Attachment photo = upload("现场.png", "image/png", new byte[]{1});
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(64, 48, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", png);
+        Attachment photo = upload("现场.png", "image/png", png.toByteArray());
         Attachment doc = upload("记录.docx", "application/msword", new byte[]{2});
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         ActivityPreviewImages.startActivity(caller, new ArrayList<>(Arrays.asList(photo, doc)), 1);
@@ -146,12 +148,25 @@ public class ScreensTest {
         pager.setCurrentItem(0);
         shadowOf(Looper.getMainLooper()).idle();
         TextView title = null;
+        View image = null;
         for (int i = 0; i < pager.getChildCount(); i++) {
             View t = pager.getChildAt(i).findViewById(R.id.iv_image);
-            if (t != null) title = (TextView) pager.getChildAt(i).findViewById(R.id.toolbar_title);
+            if (t != null) {
+                image = t;
+                title = (TextView) pager.getChildAt(i).findViewById(R.id.toolbar_title);
+            }
         }
         assertNotNull(title);
         assertEquals("现场.png", title.getText().toString());
+        // The image (thumbnail, then the bigger size) is loaded from the server before the screen closes.
+        final View photoView = image;
+        await(() -> {
+            Object request = photoView.getTag();
+            return request != null && (((com.bumptech.glide.request.Request) request).isComplete()
+                    || ((com.bumptech.glide.request.Request) request).isFailed());
+        });
+        assertTrue(((com.bumptech.glide.request.Request) photoView.getTag()).isComplete());
+        c.pause().stop().destroy();
     }
 
     /** A download writes the attachment's bytes, reports progress and completes. */

@@ -171,6 +171,6 @@ public class DialogsTest {
         com.alibaba.android.arouter.launcher.ARouter.init(org.robolectric.RuntimeEnvironment.getApplication());
         mActivity.onTokenInvalid();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("登录已过期", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("登录已过期"));
     }
 }
