@@ -206,4 +206,19 @@ public class ScreensTest {
         await(() -> reader.getOpenedPath() != null);
         assertEquals(new File(AppConfig.getFileDownloadPath(), a.getName()).getPath(), reader.getOpenedPath());
     }
+
+    /** The PDF screen downloads the file behind a URL and shows it in the reader. */
+    @Test
+    public void pdfScreenDownloadsAndOpensTheUrl() throws Exception {
+        Attachment a = upload("报告.pdf", "application/pdf", "%PDF".getBytes(StandardCharsets.UTF_8));
+        Intent intent = new Intent().putExtra("param_string_1", AppConfig.getAttachmentUrl(a.getId()));
+        intent.setClassName("cn.galrovel.gcy", PdfActivity.class.getName());
+        final PdfActivity screen = Robolectric.buildActivity(PdfActivity.class, intent).setup().get();
+        assertEquals("文件查看", ((TextView) screen.findViewById(R.id.toolbar_title)).getText().toString());
+        final TbsReaderView reader = (TbsReaderView) ((android.view.ViewGroup) screen.findViewById(R.id.layout)).getChildAt(0);
+        await(() -> reader.getOpenedPath() != null);
+        File opened = new File(reader.getOpenedPath());
+        assertEquals(a.getId() + ".pdf", opened.getName());
+        assertEquals("%PDF", new String(Files.readAllBytes(opened.toPath()), StandardCharsets.UTF_8));
+    }
 }
