@@ -1,0 +1,103 @@
+package com.landanor.commorg;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import static org.robolectric.Shadows.shadowOf;
+import static android.os.Looper.getMainLooper;
+
+/**
+ * Helpers of the commorg tests: a host for fragments, view lookups by text, main-looper idling.
+ */
+public final class OrgRobo {
+    private OrgRobo() {
+    }
+
+    /** A plain AppCompat activity that hosts a fragment under test. */
+    public static class Host extends AppCompatActivity {
+        @Override
+        protected void onCreate(Bundle savedInstanceState) {
+            setTheme(android.support.v7.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
+            super.onCreate(savedInstanceState);
+        }
+    }
+
+    public static Host host(Fragment fragment) {
+        ActivityController<Host> c = Robolectric.buildActivity(Host.class).setup();
+        c.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        idle();
+        return c.get();
+    }
+
+    /** Starts an activity with this intent (created, started, resumed and shown). */
+    public static <T extends Activity> T launch(Class<T> cls, android.content.Intent intent) {
+        T a = Robolectric.buildActivity(cls, intent).setup().get();
+        idle();
+        return a;
+    }
+
+    /** The next activity started through the application (ARouter starts them there) or null. */
+    public static android.content.Intent nextStarted() {
+        idle();
+        return shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    public static void idle() {
+        shadowOf(getMainLooper()).idle();
+    }
+
+    /** The first shown TextView (or subclass) whose text equals text, or null. */
+    public static TextView text(View root, String text) {
+        if (root instanceof TextView && text.equals(String.valueOf(((TextView) root).getText()))
+                && root.isShown()) return (TextView) root;
+        if (root instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                TextView t = text(g.getChildAt(i), text);
+                if (t != null) return t;
+            }
+        }
+        return null;
+    }
+
+    public static TextView text(Activity activity, String text) {
+        idle();
+        return text(activity.getWindow().getDecorView(), text);
+    }
+
+    /** Clicks the view with this text in the dialog shown last. */
+    public static void clickInDialog(String label) {
+        idle();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (dialog == null) throw new AssertionError("no dialog");
+        TextView t = text(dialog.getWindow().getDecorView(), label);
+        if (t == null) throw new AssertionError("the dialog shows no \"" + label + "\"");
+        View v = t;
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        idle();
+    }
+
+    /** Grants the permissions the screens ask for at start. */
+    public static void grant(String... permissions) {
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(permissions);
+    }
+
+    /** Clicks the shown view with this text, failing when there is none. */
+    public static void click(Activity activity, String label) {
+        TextView t = text(activity, label);
+        if (t == null) throw new AssertionError("no view shows \"" + label + "\"");
+        View v = t;
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        idle();
+    }
+}
