@@ -1,5 +1,7 @@
 package com.landanor.commview.util;
 
+import android.os.SystemClock;
+
 /**
  * check(x) is true when the same view or menu item was clicked less than 800 ms ago: the click is
  * then dropped.
@@ -10,7 +12,7 @@ public class DebounceUtil {
     private static long sLastTime;
 
     public static synchronized boolean check(Object target) {
-        long now = System.currentTimeMillis();
+        long now = SystemClock.uptimeMillis();
         boolean repeated = target == sLastTarget && now - sLastTime < INTERVAL;
         sLastTarget = target;
         sLastTime = now;
