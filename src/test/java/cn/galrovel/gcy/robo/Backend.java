@@ -1,7 +1,11 @@
 package cn.galrovel.gcy.robo;
 
+import com.landanor.commuser.UserManager;
+import com.landanor.commuser.bean.UserInfo;
+import com.landanor.commuser.biz.impl.UserBizImpl;
 import com.landanor.commview.global.AppConfig;
 import com.landanor.commview.global.TokenManager;
+import com.landanor.commview.util.RxUtil;
 
 import java.util.Map;
 
@@ -29,12 +33,19 @@ public final class Backend {
         return s;
     }
 
-    /** Issues a token for the seeded user with this mobile, sets it in TokenManager; returns the user id. */
+    /**
+     * Logs the seeded user with this mobile in as the app does after a login: a token in
+     * TokenManager and the server's user info in UserManager (points the app at the server).
+     * Returns the user id.
+     */
     public static String loginAs(String mobile) {
         Map<String, Object> user = server().store().find("users", "mobile", mobile);
         if (user == null) throw new IllegalArgumentException("no seeded user with mobile " + mobile);
         String userId = String.valueOf(user.get("id"));
+        pointApp();
         TokenManager.getInstance().setToken(server().store().issueToken(userId));
+        UserInfo info = new UserBizImpl().getUserInfo().compose(RxUtil.<UserInfo>errorAndUnPackTransformer()).blockingFirst();
+        UserManager.getInstance().setLoginUser(info);
         return userId;
     }
 }

@@ -20,6 +20,16 @@ public class SingletonResetPlugin implements TestEnvironmentLifecyclePlugin {
             setStatic(cl, "com.alibaba.android.arouter.launcher.ARouter", "hasInit", false);
             setStatic(cl, "com.alibaba.android.arouter.launcher._ARouter", "hasInit", false);
             invokeStatic(cl, "com.alibaba.android.arouter.core.Warehouse", "clear");
+            // With @Interceptor classes in the build, ARouter runs the interceptor chain on its
+            // thread pool and then posts the start to the main looper, so a click would start its
+            // screen only after the test looked. Run that pool's tasks on the calling thread.
+            setStatic(cl, "com.alibaba.android.arouter.launcher._ARouter", "executor", new java.util.concurrent.ThreadPoolExecutor(
+                    1, 1, 0, java.util.concurrent.TimeUnit.SECONDS, new java.util.concurrent.LinkedBlockingQueue<Runnable>()) {
+                @Override
+                public void execute(Runnable command) {
+                    command.run();
+                }
+            });
         } catch (ClassNotFoundException e) {
             // ARouter not on the class path
         } catch (ReflectiveOperationException e) {
