@@ -52,6 +52,25 @@ public class SingletonResetPlugin implements TestEnvironmentLifecyclePlugin {
             throw new RuntimeException(e);
         }
         try {
+            // An image still downloading would come back (on an OkHttp thread) to Glide's torn-down
+            // executors; the rejected task is an uncaught error, and the app's crash handler ends
+            // the JVM. Let the app's running calls finish first (at most 5 s).
+            Field instance = Class.forName("com.landanor.commview.net.RetrofitClient", true, cl).getDeclaredField("sInstance");
+            instance.setAccessible(true);
+            Object client = instance.get(null);
+            if (client != null) {
+                Object http = client.getClass().getMethod("getOkHttpClient").invoke(client);
+                Object dispatcher = http.getClass().getMethod("dispatcher").invoke(http);
+                Method running = dispatcher.getClass().getMethod("runningCallsCount");
+                long end = System.currentTimeMillis() + 5000;
+                while ((Integer) running.invoke(dispatcher) > 0 && System.currentTimeMillis() < end) Thread.sleep(20);
+            }
+        } catch (ClassNotFoundException e) {
+            // not on the class path
+        } catch (InterruptedException | ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
+        try {
             invokeStatic(cl, "com.bumptech.glide.Glide", "tearDown");
         } catch (ClassNotFoundException e) {
             // Glide not on the class path
