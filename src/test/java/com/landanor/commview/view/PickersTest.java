@@ -17,6 +17,7 @@ import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
 import android.view.MotionEvent;
+import android.widget.TextView;
 
 import com.landanor.commview.R;
 import com.landanor.commview.adapter.BaseRecyclerAdapter;
@@ -154,5 +155,32 @@ public class PickersTest {
         NamePresenter presenter = activity.getPresenter();
         assertEquals(Arrays.asList("query:中建", "query:中建", "more:中建"), presenter.queries);
         assertTrue(swipe.isLoadMore());
+    }
+
+    /** The app's enterprise search (a SearchAndChoiceActivity): finds by name and returns the tapped one. */
+    @Test
+    public void enterpriseSearchReturnsTheChosenEnterprise() throws Exception {
+        cn.galrovel.gcy.robo.Backend.loginAs("13800000101");
+        Intent intent = new Intent();
+        intent.setClassName("cn.galrovel.gcy", com.landanor.commorg.view.relations.enterprise.EnterpriseListActivity.class.getName());
+        final com.landanor.commorg.view.relations.enterprise.EnterpriseListActivity activity = Robolectric.buildActivity(
+                com.landanor.commorg.view.relations.enterprise.EnterpriseListActivity.class, intent).setup().get();
+        ((SearchView) activity.findViewById(R.id.sv_search)).setQuery("工程", false);
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.btn_search).performClick();
+        final RecyclerView list = (RecyclerView) activity.findViewById(R.id.rv_search_result);
+        ScreensTest.await(() -> list.getAdapter().getItemCount() == 2);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        android.view.View row = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView name = (TextView) list.getChildAt(i).findViewById(R.id.tv_full_name);
+            if ("华建第二工程有限公司".equals(name.getText().toString())) row = list.getChildAt(i);
+        }
+        row.performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        com.landanor.commorg.model.bean.enterprise.Enterprise chosen = (com.landanor.commorg.model.bean.enterprise.Enterprise)
+                shadowOf(activity).getResultIntent().getSerializableExtra("result_data");
+        assertEquals("org-e3", chosen.getId());
     }
 }
