@@ -1,7 +1,5 @@
 package com.landanor.commview.util;
 
-import android.os.SystemClock;
-
 /**
  * check(x) is true when the same view or menu item was clicked less than 800 ms ago: the click is
  * then dropped.
@@ -12,7 +10,7 @@ public class DebounceUtil {
     private static long sLastTime;
 
     public static synchronized boolean check(Object target) {
-        long now = SystemClock.uptimeMillis();
+        long now = System.currentTimeMillis();
         boolean repeated = target == sLastTarget && now - sLastTime < INTERVAL;
         sLastTarget = target;
         sLastTime = now;
