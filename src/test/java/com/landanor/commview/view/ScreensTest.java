@@ -220,5 +220,11 @@ public class ScreensTest {
         File opened = new File(reader.getOpenedPath());
         assertEquals(a.getId() + ".pdf", opened.getName());
         assertEquals("%PDF", new String(Files.readAllBytes(opened.toPath()), StandardCharsets.UTF_8));
+
+        com.alibaba.android.arouter.launcher.ARouter.init(screen.getApplication());
+        screen.findViewById(R.id.btn_qrcode).performClick();
+        Intent qr = shadowOf(screen.getApplication()).getNextStartedActivity();
+        assertEquals("cn.galrovel.gcy.view.DrawQrCodeActivity", qr.getComponent().getClassName());
+        assertEquals(AppConfig.getAttachmentUrl(a.getId()), qr.getStringExtra("param_string_2"));
     }
 }

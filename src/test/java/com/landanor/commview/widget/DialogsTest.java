@@ -165,12 +165,14 @@ public class DialogsTest {
         assertFalse(loading.isShowing());
     }
 
-    /** Session expiry tells the user and leaves for the login route. */
+    /** Session expiry tells the user and opens the login screen. */
     @Test
     public void tokenInvalidToastsLoginExpired() {
         com.alibaba.android.arouter.launcher.ARouter.init(org.robolectric.RuntimeEnvironment.getApplication());
         mActivity.onTokenInvalid();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ShadowToast.showedToast("登录已过期"));
+        android.content.Intent next = shadowOf(mActivity.getApplication()).getNextStartedActivity();
+        assertEquals("com.landanor.commuser.view.LoginActivity", next.getComponent().getClassName());
     }
 }
