@@ -39,6 +39,41 @@ public class SingletonResetPlugin implements TestEnvironmentLifecyclePlugin {
             throw new RuntimeException(e);
         }
         try {
+            // ButterKnife re-enables clicks by a post to the main looper; a post dropped at the end
+            // of a test would leave every later click ignored.
+            setStatic(cl, "butterknife.internal.DebouncingOnClickListener", "enabled", true);
+            // The face SDK stand-in keeps the licence result of the Application that initialised it.
+            Class<?> face = Class.forName("com.baidu.aip.FaceSDKManager", true, cl);
+            Field instance = face.getDeclaredField("INSTANCE");
+            instance.setAccessible(true);
+            Field status = face.getDeclaredField("mInitStatus");
+            status.setAccessible(true);
+            status.set(instance.get(null), 0);
+        } catch (ClassNotFoundException e) {
+            // not on the class path
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
+        try {
+            // An image still downloading would come back (on an OkHttp thread) to Glide's torn-down
+            // executors; the rejected task is an uncaught error, and the app's crash handler ends
+            // the JVM. Let the app's running calls finish first (at most 5 s).
+            Field instance = Class.forName("com.landanor.commview.net.RetrofitClient", true, cl).getDeclaredField("sInstance");
+            instance.setAccessible(true);
+            Object client = instance.get(null);
+            if (client != null) {
+                Object http = client.getClass().getMethod("getOkHttpClient").invoke(client);
+                Object dispatcher = http.getClass().getMethod("dispatcher").invoke(http);
+                Method running = dispatcher.getClass().getMethod("runningCallsCount");
+                long end = System.currentTimeMillis() + 5000;
+                while ((Integer) running.invoke(dispatcher) > 0 && System.currentTimeMillis() < end) Thread.sleep(20);
+            }
+        } catch (ClassNotFoundException e) {
+            // not on the class path
+        } catch (InterruptedException | ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
+        try {
             invokeStatic(cl, "com.bumptech.glide.Glide", "tearDown");
         } catch (ClassNotFoundException e) {
             // Glide not on the class path
