@@ -23,7 +23,7 @@ public class InfoListsTest {
 
     @Before
     public void setUp() {
-        Backend.pointApp();
+        ShellRobo.login("13900000101");
     }
 
     private static RecyclerView list(android.support.v4.app.Fragment f) {

@@ -43,7 +43,7 @@ public class QrCodesTest {
 
     @Before
     public void setUp() {
-        Backend.pointApp();
+        ShellRobo.login("13900000101");
     }
 
     @Test
@@ -68,6 +68,8 @@ public class QrCodesTest {
         Bitmap qr = ((BitmapDrawable) ((ImageView) activity.findViewById(R.id.iv_image)).getDrawable()).getBitmap();
         assertEquals(500, qr.getWidth());
         activity.findViewById(R.id.btn_share).performClick();
+        // Lets ButterKnife's click debouncing turn clicks on again before the next test.
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         assertNotNull(ShadowAlertDialog.getLatestAlertDialog());
     }
 
@@ -86,7 +88,6 @@ public class QrCodesTest {
 
     @Test
     public void faceCodeTakesPhotoAndPostsItWithTheParams() throws Exception {
-        Backend.loginAs("13900000101");
         File photo = File.createTempFile("face", ".png");
         ImageIO.write(new BufferedImage(1200, 2000, BufferedImage.TYPE_INT_RGB), "png", photo);
         System.setProperty(JCameraView.PROPERTY_IMAGE, photo.getPath());

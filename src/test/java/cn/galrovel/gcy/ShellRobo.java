@@ -8,23 +8,32 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.widget.FrameLayout;
 
+import cn.galrovel.gcy.robo.Backend;
+
+import com.landanor.commuser.UserManager;
+import com.landanor.commuser.bean.UserInfo;
+import com.landanor.commuser.biz.impl.UserBizImpl;
 import com.landanor.commview.base.BaseActivity;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /** Helpers for the app shell's tests: wait for io threads and the main looper, host a fragment. */
-final class ShellRobo {
+public final class ShellRobo {
     private ShellRobo() {
     }
 
-    /** Idles the main looper until cond holds (io work runs on its own threads meanwhile). */
-    static void waitUntil(String what, BooleanSupplier cond) {
+    /**
+     * Runs the main looper, moving its clock on by 50 ms a turn (for delayed posts such as timers),
+     * until cond holds; io work runs on its own threads meanwhile.
+     */
+    public static void waitUntil(String what, BooleanSupplier cond) {
         long end = System.currentTimeMillis() + 10000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             if (cond.getAsBoolean()) return;
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
             try {
@@ -36,13 +45,22 @@ final class ShellRobo {
     }
 
     /** Waits for the next activity the app starts and returns its intent. */
-    static Intent nextStartedActivity() {
+    public static Intent nextStartedActivity() {
         final Intent[] started = new Intent[1];
         waitUntil("an activity start", () -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         return started[0];
     }
 
-    static <F extends Fragment> F host(F fragment) {
+    /** Logs the seeded user with this mobile in against the stub server, as the login screen leaves it. */
+    public static UserInfo login(String mobile) {
+        Backend.pointApp();
+        Backend.loginAs(mobile);
+        UserInfo user = new UserBizImpl().getUserInfo().blockingFirst().getResult();
+        UserManager.getInstance().setLoginUser(user);
+        return user;
+    }
+
+    public static <F extends Fragment> F host(F fragment) {
         HostActivity activity = Robolectric.buildActivity(HostActivity.class).setup().get();
         activity.getSupportFragmentManager().beginTransaction().add(HostActivity.CONTAINER, fragment).commitNow();
         shadowOf(Looper.getMainLooper()).idle();

@@ -26,6 +26,29 @@ public class SingletonResetPlugin implements TestEnvironmentLifecyclePlugin {
             throw new RuntimeException(e);
         }
         try {
+            // ButterKnife's click debouncing is one static flag, turned on again by a post to the
+            // main looper; a test that ends before that post runs would leave clicks off.
+            setStatic(cl, "butterknife.internal.DebouncingOnClickListener", "enabled", true);
+        } catch (ClassNotFoundException e) {
+            // ButterKnife not on the class path
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
+        try {
+            // The face SDK stand-in is one instance: a test whose Application ran the licence check
+            // would leave its result for the next test's Application.
+            Class<?> face = Class.forName("com.baidu.aip.FaceSDKManager", true, cl);
+            Field instance = face.getDeclaredField("INSTANCE");
+            instance.setAccessible(true);
+            Field status = face.getDeclaredField("mInitStatus");
+            status.setAccessible(true);
+            status.setInt(instance.get(null), face.getField("SDK_UNINIT").getInt(null));
+        } catch (ClassNotFoundException e) {
+            // no face SDK stand-in on the class path
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
+        try {
             invokeStatic(cl, "com.bumptech.glide.Glide", "tearDown");
         } catch (ClassNotFoundException e) {
             // Glide not on the class path
