@@ -50,6 +50,15 @@ public final class OrgRobo {
         return shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
+    /** Answers the request the activity started last with RESULT_OK and data as its result. */
+    public static void answer(Activity activity, android.content.Intent data) {
+        idle();
+        org.robolectric.shadows.ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+        if (request == null) throw new AssertionError("nothing was started for a result");
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, data);
+        idle();
+    }
+
     public static void idle() {
         shadowOf(getMainLooper()).idle();
     }
