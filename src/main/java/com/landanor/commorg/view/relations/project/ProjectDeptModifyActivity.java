@@ -1,5 +1,6 @@
 package com.landanor.commorg.view.relations.project;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.design.widget.TextInputEditText;
@@ -26,6 +27,7 @@ import com.landanor.commorg.persenter.project.impl.ProjectDepModifyPresenter;
 import com.landanor.commview.mvp.MvpActivity;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -107,7 +109,19 @@ public class ProjectDeptModifyActivity extends MvpActivity<ProjectDeptModifyCons
         ARouter.getInstance()
                 .build("/org/project/dept/tags")
                 .withSerializable("param_serializable_1", (Serializable)mDeptWrapper.getDepartment().getTags())
-                .navigation();
+                .navigation(this, REQUEST_CODE_DEPT_TAGS);
+    }
+
+    private static final int REQUEST_CODE_DEPT_TAGS = 0x0a;
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // The picked tags replace the department's, so the field and the commit both use them.
+        if (requestCode == REQUEST_CODE_DEPT_TAGS && resultCode == RESULT_OK) {
+            mDeptWrapper.getDepartment().setTags((ArrayList<ProjectDeptTag>) data.getSerializableExtra("result_data"));
+            mTietWorkRange.setText(getDeptTagString(mDeptWrapper.getDepartment().getTags()));
+        }
     }
 
     @OnClick(R2.id.btn_confirm)
