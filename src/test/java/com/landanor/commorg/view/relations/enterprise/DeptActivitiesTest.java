@@ -82,7 +82,11 @@ public class DeptActivitiesTest {
 
     @Test
     public void viewingADepartmentLeadsToModifyWhichChangesIt() {
-        Dept d = dept("org-d3", "技术部");
+        Map<String, Object> record = new java.util.LinkedHashMap<>();
+        record.put("enterpriseId", "org-e3");
+        record.put("name", "技术部");
+        String id = (String) mStore.insert("orgDepts", record).get("id");
+        Dept d = dept(id, "技术部");
         d.setComment("");
         DeptViewActivity view = OrgRobo.launch(DeptViewActivity.class, new Intent().putExtra("param_serializable_1", d));
         OrgRobo.click(view, "修改");
@@ -96,7 +100,7 @@ public class DeptActivitiesTest {
         name.setText("技术研发部");
         OrgRobo.click(modify, "提交");
 
-        assertEquals("技术研发部", mStore.get("orgDepts", "org-d3").get("name"));
+        assertEquals("技术研发部", mStore.get("orgDepts", id).get("name"));
         assertEquals(before, mStore.list("orgDepts").size());
     }
 

@@ -52,8 +52,9 @@ public class SupplierSetManagerActivity extends SingleInviteActivity<SupplierSet
     public void showSetManagerSuccess() {
         showToast("设置管理员成功");
         Intent intent = new Intent();
-        // Requires that "selected_params" was supplied, because the passed-in member is edited in
-        // place with the entered values and sent back.
+        // The passed-in member (a new one when the unit had no admin) is edited in place with the
+        // entered values and sent back.
+        if (mMember == null) mMember = new Member();
         mMember.setName(getName());
         mMember.setMobile(getPhone());
         intent.putExtra("result_data", mMember);
