@@ -28,7 +28,6 @@ public class OrgTestApp extends BaseApplication {
         }
         SharePreferenceManager.init(this, "Gcy_app");
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxJavaPlugins.setComputationSchedulerHandler(s -> Schedulers.trampoline());
         RetrofitClient.init(this);
         ARouter.init(this);
     }

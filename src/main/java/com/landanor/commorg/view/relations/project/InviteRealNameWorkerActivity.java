@@ -185,6 +185,7 @@ public class InviteRealNameWorkerActivity extends MvpActivity<InviteRealnameWork
         String workType = mTietWorkType.getText().toString().trim();
         if (TextUtils.isEmpty(workType)) {
             mTietWorkType.setError("工种不能为空");
+            return;
         }
 
         // An empty phone routes to the no-phone flow, where the captcha goes to the group
