@@ -95,6 +95,22 @@ public final class OrgRobo {
         idle();
     }
 
+    /** Chooses the item with this title in the popup menu shown last. */
+    public static void clickInPopupMenu(String title) {
+        idle();
+        android.widget.PopupMenu popup = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu();
+        if (popup == null) throw new AssertionError("no popup menu");
+        android.view.Menu menu = popup.getMenu();
+        for (int i = 0; i < menu.size(); i++) {
+            if (title.equals(String.valueOf(menu.getItem(i).getTitle()))) {
+                menu.performIdentifierAction(menu.getItem(i).getItemId(), 0);
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("the popup menu has no \"" + title + "\"");
+    }
+
     /** Grants the permissions the screens ask for at start. */
     public static void grant(String... permissions) {
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(permissions);

@@ -66,6 +66,28 @@ public class DeptActivitiesTest {
     }
 
     @Test
+    public void deletingADepartmentFromItsMemberListRefreshesTheEnterpriseTab() {
+        Map<String, Object> record = new java.util.LinkedHashMap<>();
+        record.put("enterpriseId", "org-e3");
+        record.put("name", "临时部");
+        String id = (String) mStore.insert("orgDepts", record).get("id");
+        Enterprise e = new Enterprise();
+        e.setId("org-e3");
+        Intent intent = new Intent().putExtra("param_serializable_1", dept(id, "临时部"))
+                .putExtra("param_serializable_2", e).putExtra("param_serializable_3", new ArrayList<Dept>());
+        DeptMemberActivity activity = OrgRobo.launch(DeptMemberActivity.class, intent);
+        org.greenrobot.eventbus.EventBus.getDefault().removeStickyEvent(com.landanor.commorg.event.DeptEvent.class);
+
+        activity.findViewById(R.id.btn_manage).performClick();
+        OrgRobo.clickInPopupMenu("删除部门");
+        OrgRobo.clickInDialog("确定");
+
+        assertNull(mStore.get("orgDepts", id));
+        assertNotNull("the enterprise tab listens for DeptEvent",
+                org.greenrobot.eventbus.EventBus.getDefault().getStickyEvent(com.landanor.commorg.event.DeptEvent.class));
+    }
+
+    @Test
     public void addingADepartmentStoresItAndOffersToInvite() {
         DeptAddActivity activity = OrgRobo.launch(DeptAddActivity.class, new Intent().putExtra("param_string_1", "org-e1"));
         ((EditText) activity.findViewById(R.id.et_name)).setText("质量部");
