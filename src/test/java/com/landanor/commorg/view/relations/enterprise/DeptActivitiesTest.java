@@ -65,6 +65,15 @@ public class DeptActivitiesTest {
         assertNotNull(OrgRobo.text(activity, "吴工"));
     }
 
+    public static class DeptEvents {
+        int count;
+
+        @org.greenrobot.eventbus.Subscribe
+        public void on(com.landanor.commorg.event.DeptEvent event) {
+            count++;
+        }
+    }
+
     @Test
     public void deletingADepartmentFromItsMemberListRefreshesTheEnterpriseTab() {
         Map<String, Object> record = new java.util.LinkedHashMap<>();
@@ -76,15 +85,16 @@ public class DeptActivitiesTest {
         Intent intent = new Intent().putExtra("param_serializable_1", dept(id, "临时部"))
                 .putExtra("param_serializable_2", e).putExtra("param_serializable_3", new ArrayList<Dept>());
         DeptMemberActivity activity = OrgRobo.launch(DeptMemberActivity.class, intent);
-        org.greenrobot.eventbus.EventBus.getDefault().removeStickyEvent(com.landanor.commorg.event.DeptEvent.class);
+        DeptEvents events = new DeptEvents();
+        org.greenrobot.eventbus.EventBus.getDefault().register(events);
 
         activity.findViewById(R.id.btn_manage).performClick();
         OrgRobo.clickInPopupMenu("删除部门");
         OrgRobo.clickInDialog("确定");
 
         assertNull(mStore.get("orgDepts", id));
-        assertNotNull("the enterprise tab listens for DeptEvent",
-                org.greenrobot.eventbus.EventBus.getDefault().getStickyEvent(com.landanor.commorg.event.DeptEvent.class));
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(events);
+        assertEquals("the enterprise tab listens for DeptEvent", 1, events.count);
     }
 
     @Test
