@@ -13,6 +13,8 @@ import android.widget.TextView;
 import cn.galrovel.gcy.robo.Backend;
 
 import com.landanor.commorg.model.bean.project.Worker;
+import com.landanor.commuser.UserManager;
+import com.landanor.commuser.bean.UserInfo;
 
 
 import org.junit.Before;
@@ -31,7 +33,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Shared set-up of the training tests: the stub server (one per JVM), the app pointed at it and
- * logged in as the seeded training manager, and the permissions the home screen asks for.
+ * logged in (token and user) as the seeded training manager, and the permissions the home screen
+ * asks for.
  */
 public abstract class TrainRobo {
     static final String MANAGER = "13977700101";
@@ -41,7 +44,10 @@ public abstract class TrainRobo {
     @Before
     public void setUpBackend() {
         server = Backend.pointApp();
-        Backend.loginAs(MANAGER);
+        String userId = Backend.loginAs(MANAGER);
+        UserInfo user = new UserInfo();
+        user.setId(userId);
+        UserManager.getInstance().setLoginUser(user);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -91,7 +97,7 @@ public abstract class TrainRobo {
     }
 
     static View find(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString()) && v.isShown()) return v;
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
                 View found = find(((ViewGroup) v).getChildAt(i), text);

@@ -130,13 +130,12 @@ public class TraineeTest extends TrainRobo {
         assertTrue(filter.isFinishing());
     }
 
-    @Test
-    public void rollCallSignsInTheRecognisedTrainee() throws Exception {
-        String id = newTraining("ENTER");
+    /** Hands a picture of one colour to the roll-call screen's own capture listener. */
+    private PhotographFaceActivity takePicture(String trainId, int colour) throws Exception {
         Bitmap face = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
-        face.eraseColor(Color.rgb(0xC0, 0x40, 0x20));
+        face.eraseColor(colour);
         PhotographFaceActivity camera = start(PhotographFaceActivity.class,
-                new Intent().putExtra(PhotographFaceActivity.PARAM_TRAIN_ID, id));
+                new Intent().putExtra(PhotographFaceActivity.PARAM_TRAIN_ID, trainId));
         // The camera stand-in reads its picture with BitmapFactory.decodeFile, which native graphics
         // cannot do without opening java.io to the test JVM; the picture is handed to the screen's
         // own capture listener instead.
@@ -144,11 +143,29 @@ public class TraineeTest extends TrainRobo {
         listener.setAccessible(true);
         ((JCameraListener) listener.get(camera.jCameraView)).captureSuccess(face);
         idle();
+        return camera;
+    }
+
+    @Test
+    public void rollCallSignsInTheRecognisedTrainee() throws Exception {
+        String id = newTraining("ENTER");
+        PhotographFaceActivity camera = takePicture(id, Color.rgb(0xC0, 0x40, 0x20));
         FragmentPreviewFace preview = (FragmentPreviewFace) camera.getSupportFragmentManager().findFragmentById(R.id.jcameraview);
         assertEquals(toast(), 1, preview.mRvWorkers.getAdapter().getItemCount());
         assertNotNull(log(id, "train-u2").get("signDate"));
         assertNull(log(id, "train-u3").get("signDate"));
         click(preview.mBtnComeOn);
         assertTrue(camera.isFinishing());
+    }
+
+    @Test
+    public void rollCallOfAnUnknownFaceSignsNobody() throws Exception {
+        String id = newTraining("ENTER");
+        PhotographFaceActivity camera = takePicture(id, Color.WHITE);
+        FragmentPreviewFace preview = (FragmentPreviewFace) camera.getSupportFragmentManager().findFragmentById(R.id.jcameraview);
+        assertEquals("点名失败，未识别到培训人员", toast());
+        assertEquals(0, preview.mRvWorkers.getAdapter().getItemCount());
+        assertTrue(!preview.mBtnComeOn.isEnabled());
+        assertNull(log(id, "train-u2").get("signDate"));
     }
 }

@@ -122,7 +122,8 @@ public class ImagePickerResultAdapter extends RecyclerView.Adapter<ImagePickerRe
             public void onClick(View v) {
                 int index = mData.indexOf(attachment);
                 if (index >= 0 && mOnImagePickListener != null && mOnImagePickListener.onRemove(index, attachment)) {
-                    mData.remove(index);
+                    // The listener may already have replaced the data (an upload answered at once).
+                    mData.remove(attachment);
                     notifyDataSetChanged();
                 }
             }
