@@ -38,7 +38,7 @@ public class SafetyEventEditPresenter extends BasePresenter<SafetyEventEditConst
                         // this step, and a failure flows down this chain to onError, so the modify
                         // request is not sent.
                         if(deleted!=null&&deleted.size()>0){
-                            mSafetyBiz.deleteSafetyAttachment(id,deleted).compose(RxUtil.<BaseResponse<Object>>errorTransformer()).blockingFirst();
+                            mSafetyBiz.deleteSafetyAttachment(id,deleted).compose(RxUtil.<Object>errorAndUnPackTransformer()).blockingFirst();
                         }
                         return true;
                     }
@@ -49,7 +49,7 @@ public class SafetyEventEditPresenter extends BasePresenter<SafetyEventEditConst
                         // New files are sent after the deletion step has finished. A null or empty
                         // list sends nothing.
                         if(newFiles!=null&&newFiles.size()>0){
-                            mSafetyBiz.addSafetyAttachment(id,newFiles).compose(RxUtil.<BaseResponse<Object>>errorTransformer()).blockingFirst();
+                            mSafetyBiz.addSafetyAttachment(id,newFiles).compose(RxUtil.<Object>errorAndUnPackTransformer()).blockingFirst();
                         }
                         return true;
                     }
@@ -94,7 +94,7 @@ public class SafetyEventEditPresenter extends BasePresenter<SafetyEventEditConst
                     @Override
                     public Boolean apply(String s) throws Exception {
                         if(deleted!=null&&deleted.size()>0){
-                            mSafetyBiz.deleteSafetyAttachment(id,deleted).compose(RxUtil.<BaseResponse<Object>>errorTransformer()).blockingFirst();
+                            mSafetyBiz.deleteSafetyAttachment(id,deleted).compose(RxUtil.<Object>errorAndUnPackTransformer()).blockingFirst();
                         }
                         return true;
                     }
@@ -103,7 +103,7 @@ public class SafetyEventEditPresenter extends BasePresenter<SafetyEventEditConst
                     @Override
                     public Boolean apply(Boolean aBoolean) throws Exception {
                         if(newFiles!=null&&newFiles.size()>0){
-                            mSafetyBiz.addSafetyAttachment(id,newFiles).compose(RxUtil.<BaseResponse<Object>>errorTransformer()).blockingFirst();
+                            mSafetyBiz.addSafetyAttachment(id,newFiles).compose(RxUtil.<Object>errorAndUnPackTransformer()).blockingFirst();
                         }
                         return true;
                     }
