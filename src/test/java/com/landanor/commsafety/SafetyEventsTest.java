@@ -81,6 +81,19 @@ public class SafetyEventsTest {
     }
 
     @Test
+    public void homeListReloadsWhenShownAgain() {
+        org.robolectric.android.controller.ActivityController<SafetyHomeActivity> controller =
+                Robolectric.buildActivity(SafetyHomeActivity.class).setup();
+        RecyclerView list = controller.get().findViewById(R.id.ptrrv_list);
+        SafetyRobo.until(() -> list.getAdapter().getItemCount() == eventsOf(null));
+        int before = list.getAdapter().getItemCount();
+        newEvent("USER", "safety-i1", Arrays.asList("safety-w2"), new ArrayList<>());
+
+        controller.pause().stop().restart().start().resume();
+        SafetyRobo.until(() -> list.getAdapter().getItemCount() == before + 1);
+    }
+
+    @Test
     public void safetyHomeFragmentHostsTheEventList() {
         SafetyRobo.Host host = Robolectric.setupActivity(SafetyRobo.Host.class);
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new SafetyHomeFragment()).commitNow();

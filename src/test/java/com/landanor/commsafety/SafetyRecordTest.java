@@ -30,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -173,8 +174,15 @@ public class SafetyRecordTest {
         WorkerPickerActivity activity = Robolectric.buildActivity(WorkerPickerActivity.class, intent).setup().get();
         RecyclerView list = activity.findViewById(R.id.rv_list);
         SafetyRobo.until(() -> list.getAdapter().getItemCount() == 5);
+        long filtersLoaded = System.currentTimeMillis() + 500;
+        SafetyRobo.until(() -> System.currentTimeMillis() > filtersLoaded);
 
-        ((SearchView) activity.findViewById(R.id.sv_search)).setQuery("赵", false);
+        // the filter picker closes on its first pair, 班组 / 钢筋班
+        activity.findViewById(R.id.tv_screen).performClick();
+        ShadowDialog.getLatestDialog().dismiss();
+        SafetyRobo.until(() -> list.getAdapter().getItemCount() == 2);
+
+        ((SearchView) activity.findViewById(R.id.sv_search)).setQuery("王二", false);
         activity.findViewById(R.id.btn_search).performClick();
         SafetyRobo.until(() -> list.getAdapter().getItemCount() == 1);
         clickRow(list, 0);
@@ -183,7 +191,7 @@ public class SafetyRecordTest {
         ShadowActivity shadow = shadowOf(activity);
         assertEquals(Activity.RESULT_OK, shadow.getResultCode());
         List<?> chosen = (List<?>) shadow.getResultIntent().getSerializableExtra("result_data");
-        assertEquals(Arrays.asList(worker("safety-w1"), worker("safety-w3")), chosen);
+        assertEquals(Arrays.asList(worker("safety-w1"), worker("safety-w2")), chosen);
     }
 
     @Test
