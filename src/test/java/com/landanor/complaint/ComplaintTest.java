@@ -9,7 +9,10 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.landanor.commsafety.SafetyRobo;
+import com.landanor.commsafety.view.SafetyAuthorizeActivity;
+import com.landanor.commsafety.view.SafetyHomeActivity;
 import com.landanor.commview.base.SimpleFragmentDialog;
 import com.landanor.commview.global.AppConfig;
 import com.landanor.complaint.model.Complaint;
@@ -35,6 +38,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import cn.galrovel.gcy.model.Shortcut;
 import cn.galrovel.gcy.robo.Backend;
 
 import static org.junit.Assert.assertEquals;
@@ -120,6 +124,23 @@ public class ComplaintTest {
         }
         assertEquals("complaint-t2", filed.get("complaintTypeId"));
         assertEquals(1, ((List<?>) filed.get("attachments")).size());
+    }
+
+    @Test
+    public void homeShortcutsOpenTheSafetyAndComplaintScreens() {
+        SafetyRobo.start(SafetyRobo.CHECKER);
+        SafetyRobo.Host host = Robolectric.setupActivity(SafetyRobo.Host.class);
+        Map<String, Class<?>> screens = new LinkedHashMap<>();
+        screens.put(Shortcut.CHECK, SafetyHomeActivity.class);
+        screens.put(Shortcut.CHECK_ASSIGN, SafetyAuthorizeActivity.class);
+        screens.put(Shortcut.COMPLAIN_CREATE, ComplaintCreatorActivity.class);
+        screens.put(Shortcut.COMPLAIN_DEAL, ComplaintHomeActivity.class);
+        for (Map.Entry<String, Class<?>> screen : screens.entrySet()) {
+            Shortcut shortcut = new Shortcut();
+            shortcut.setKey(screen.getKey());
+            ARouter.getInstance().build(shortcut.getRoute()).navigation(host);
+            assertEquals(screen.getValue().getName(), SafetyRobo.nextStarted(host).getComponent().getClassName());
+        }
     }
 
     @Test
