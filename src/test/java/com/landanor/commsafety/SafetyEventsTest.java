@@ -75,7 +75,8 @@ public class SafetyEventsTest {
         for (SafetyEvent e : adapter.getData()) assertTrue(e.getCheckedUsers().size() > 0);
 
         tabs.getTabAt(2).select();
-        SafetyRobo.until(() -> adapter.getItemCount() == eventsOf("ENTERPRISE"));
+        SafetyRobo.until(() -> adapter.getItemCount() == eventsOf("ENTERPRISE")
+                && adapter.getData().get(0).getCheckedUnits().size() > 0);
         List<SafetyEvent> units = adapter.getData();
         assertEquals("土建分包", units.get(units.size() - 1).getCheckedUnits().get(0).getName());
     }
