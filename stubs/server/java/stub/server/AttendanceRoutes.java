@@ -11,9 +11,9 @@ import java.util.TreeMap;
 
 /**
  * Attendance: checks for oneself and for others (with a photo), the month and the log by month,
- * nearby point match by distance, point CRUD for project managers, projects open to offline
- * attendance, offline upload and the synced-record queries.
- * Collections: projects (workerIds, managerIds), attend_points, attend_logs, attend_offline.
+ * nearby point match by distance, point CRUD for project managers and the queries of the offline
+ * records OfflineRoutes stores (offlineAttends).
+ * Collections: projects (attendUserIds, managerIds), attend_points, attend_logs, offlineAttends.
  */
 public class AttendanceRoutes implements Routes {
 
@@ -76,7 +76,7 @@ public class AttendanceRoutes implements Routes {
             Map<String, Object> project = checkable(q);
             String image = photo(q);
             List<Map<String, Object>> results = new ArrayList<>();
-            for (Object worker : list(project.get("workerIds"))) {
+            for (Object worker : list(project.get("attendUserIds"))) {
                 if (worker.equals(user)) continue;
                 store.insert("attend_logs", newLog((String) worker, project, q.param("status"), image));
                 Map<String, Object> person = store.get("users", worker);
@@ -159,43 +159,10 @@ public class AttendanceRoutes implements Routes {
             return store.delete("attend_points", q.path("id"));
         });
 
-        r.get("/rest/attend/offline/projectAll", q -> {
-            String user = q.userId();
-            List<Map<String, Object>> out = new ArrayList<>();
-            for (Map<String, Object> p : store.list("projects")) {
-                if (list(p.get("workerIds")).contains(user) || list(p.get("managerIds")).contains(user)) {
-                    Map<String, Object> m = new LinkedHashMap<>();
-                    m.put("id", p.get("id"));
-                    m.put("name", p.get("name"));
-                    out.add(m);
-                }
-            }
-            return out;
-        });
-
-        r.post("/rest/attend/offline/attends", q -> {
-            String user = q.userId();
-            Map<String, Object> project = store.get("projects", q.param("projectId"));
-            if (project == null) throw new Fail("项目不存在");
-            Map<String, Object> same = store.find("attend_offline", "uniqueId", q.param("uniqueId"));
-            if (same != null) return same;
-            Map<String, Object> m = new LinkedHashMap<>();
-            m.put("userId", user);
-            m.put("projectId", project.get("id"));
-            m.put("projectName", project.get("name"));
-            m.put("status", q.param("status"));
-            m.put("latitude", Double.parseDouble(q.param("latitude")));
-            m.put("longitude", Double.parseDouble(q.param("longitude")));
-            m.put("attendDate", q.param("attendDate"));
-            m.put("uniqueId", q.param("uniqueId"));
-            m.put("image", photo(q));
-            return store.insert("attend_offline", m);
-        });
-
         r.get("/rest/attend/offline/month", q -> {
             String user = q.userId();
             List<String> days = new ArrayList<>();
-            for (Map<String, Object> m : store.where("attend_offline", "userId", user)) {
+            for (Map<String, Object> m : store.where("offlineAttends", "userId", user)) {
                 String date = (String) m.get("attendDate");
                 if (key(date, "yyyyMM").equals(q.param("month")) && !days.contains(key(date, "yyyyMMdd"))) {
                     days.add(key(date, "yyyyMMdd"));
@@ -207,7 +174,7 @@ public class AttendanceRoutes implements Routes {
         r.get("/rest/attend/offline/attends", q -> {
             String user = q.userId();
             List<Map<String, Object>> day = new ArrayList<>();
-            for (Map<String, Object> m : store.where("attend_offline", "userId", user)) {
+            for (Map<String, Object> m : store.where("offlineAttends", "userId", user)) {
                 if (key((String) m.get("attendDate"), "yyyyMMdd").equals(q.param("day"))) day.add(m);
             }
             return Paging.page(day, q.intParam("page", 0), q.intParam("fetchSize", 10));

@@ -2,6 +2,8 @@ package com.landanor.attendance;
 
 import android.os.Looper;
 
+import com.landanor.commview.net.RetrofitClient;
+
 import org.robolectric.Shadows;
 
 import java.time.Duration;
@@ -20,6 +22,14 @@ public final class Wait {
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
             Thread.sleep(20);
         }
+    }
+
+    /** Lets the requests in flight finish and their answers reach the screen. */
+    public static void requestsDone() throws Exception {
+        Thread.sleep(300);
+        until(() -> RetrofitClient.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        Thread.sleep(50);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Moves the main looper's clock forward (timers posted with a delay). */

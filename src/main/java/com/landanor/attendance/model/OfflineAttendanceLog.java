@@ -15,7 +15,7 @@ public class OfflineAttendanceLog {
     private double longitude;
     private Date attendDate;
     private String uniqueId;
-    private String image;
+    private String imageId;
 
     public String getId() {
         return id;
@@ -81,11 +81,11 @@ public class OfflineAttendanceLog {
         this.uniqueId = uniqueId;
     }
 
-    public String getImage() {
-        return image;
+    public String getImageId() {
+        return imageId;
     }
 
-    public void setImage(String image) {
-        this.image = image;
+    public void setImageId(String imageId) {
+        this.imageId = imageId;
     }
 }

@@ -46,6 +46,7 @@ public class AttendanceLogsTest {
         RecyclerView logs = activity.findViewById(R.id.rv_attendance_log);
         ViewKeyValueLine total = activity.findViewById(R.id.viewKeyValueLine);
 
+        Wait.requestsDone();
         calendarView.scrollToCalendar(2026, 11, 5);
         Wait.until(() -> "2次".equals(total.getValue()));
         assertEquals(2, logs.getAdapter().getItemCount());
@@ -63,6 +64,7 @@ public class AttendanceLogsTest {
         CalendarView calendarView = activity.findViewById(R.id.calendarView);
         RecyclerView logs = activity.findViewById(R.id.rv_attendance_log);
 
+        Wait.requestsDone();
         calendarView.scrollToCalendar(2026, 11, 6);
         Wait.until(() -> logs.getAdapter().getItemCount() == 1);
         assertEquals("离", marked(calendarView, 6).getScheme());
