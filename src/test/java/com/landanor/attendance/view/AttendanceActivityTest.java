@@ -17,6 +17,8 @@ import com.landanor.attendance.Devices;
 import com.landanor.attendance.R;
 import com.landanor.attendance.Wait;
 
+import com.landanor.commuser.UserTests;
+
 import cn.galrovel.gcy.robo.Backend;
 
 import org.junit.Before;
@@ -74,7 +76,7 @@ public class AttendanceActivityTest {
 
     @Test
     public void checksInMyselfAtTheMatchedPoint() throws Exception {
-        String user = Backend.loginAs("13900001003");
+        String user = UserTests.login("13900001003").getId();
         AttendanceActivity activity = open(true, true);
         Wait.until(() -> current(activity) instanceof AttendanceResultFragment);
 
@@ -89,7 +91,7 @@ public class AttendanceActivityTest {
 
     @Test
     public void checksOutTheOthersOfTheGroupPhoto() throws Exception {
-        Backend.loginAs("13900001001");
+        UserTests.login("13900001001");
         AttendanceActivity activity = open(false, false);
         Wait.until(() -> current(activity) instanceof AttendanceResult4OtherFragment);
 

@@ -14,6 +14,8 @@ import com.landanor.attendance.AttendanceTestApp;
 import com.landanor.attendance.R;
 import com.landanor.attendance.Wait;
 
+import com.landanor.commuser.UserTests;
+
 import cn.galrovel.gcy.robo.Backend;
 
 import org.junit.Before;
@@ -35,7 +37,7 @@ import java.util.Map;
 public class AttendanceHomeActivityTest {
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         Backend.pointApp();
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
@@ -46,7 +48,7 @@ public class AttendanceHomeActivityTest {
     /** Today's last check is ON_WORK: the month marks today and the main button checks out. */
     @Test
     public void showsMonthAndOffersCheckOutWhileWorking() throws Exception {
-        String user = Backend.loginAs("13900001002");
+        String user = UserTests.login("13900001002").getId();
         Map<String, Object> log = new LinkedHashMap<>();
         log.put("userId", user);
         log.put("projectId", "att-p1");

@@ -12,6 +12,8 @@ import com.landanor.attendance.Wait;
 import com.landanor.attendance.view.offline.ManageSyncedOfflineAttendanceActivity;
 import com.landanor.commview.widget.ViewKeyValueLine;
 
+import com.landanor.commuser.UserTests;
+
 import cn.galrovel.gcy.robo.Backend;
 
 import org.junit.Before;
@@ -27,9 +29,9 @@ import org.robolectric.annotation.Config;
 public class AttendanceLogsTest {
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         Backend.pointApp();
-        Backend.loginAs("13900001001");
+        UserTests.login("13900001001");
     }
 
     private static Calendar marked(CalendarView calendarView, int day) {

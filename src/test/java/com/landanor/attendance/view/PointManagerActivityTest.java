@@ -13,6 +13,8 @@ import com.landanor.attendance.AttendanceTestApp;
 import com.landanor.attendance.R;
 import com.landanor.attendance.Wait;
 
+import com.landanor.commuser.UserTests;
+
 import cn.galrovel.gcy.robo.Backend;
 
 import org.junit.Before;
@@ -33,9 +35,9 @@ import java.util.Map;
 public class PointManagerActivityTest {
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         Backend.pointApp();
-        Backend.loginAs("13900001001");
+        UserTests.login("13900001001");
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);

@@ -26,6 +26,8 @@ import com.landanor.commview.util.SharePreferenceManager;
 import com.landanor.offline.OfflineService;
 import com.landanor.offline.biz.impl.OfflineDataBizImpl;
 
+import com.landanor.commuser.UserTests;
+
 import cn.galrovel.gcy.robo.Backend;
 
 import org.junit.Before;
@@ -52,10 +54,10 @@ public class OfflineAttendanceTest {
     private String mUser;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         mApp = RuntimeEnvironment.getApplication();
         Backend.pointApp();
-        mUser = Backend.loginAs("13900001002");
+        mUser = UserTests.login("13900001002").getId();
         SharePreferenceManager.setLastLoginUserId(mUser);
         Shadows.shadowOf(mApp).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION);
