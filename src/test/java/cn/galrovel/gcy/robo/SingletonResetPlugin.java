@@ -26,6 +26,16 @@ public class SingletonResetPlugin implements TestEnvironmentLifecyclePlugin {
             throw new RuntimeException(e);
         }
         try {
+            // ButterKnife's click debouncer is switched off by a click and back on by a message
+            // posted to the main looper; a test that ends before that message runs leaves every
+            // later @OnClick ignored.
+            setStatic(cl, "butterknife.internal.DebouncingOnClickListener", "enabled", true);
+        } catch (ClassNotFoundException e) {
+            // ButterKnife not on the class path
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
+        try {
             invokeStatic(cl, "com.bumptech.glide.Glide", "tearDown");
         } catch (ClassNotFoundException e) {
             // Glide not on the class path
