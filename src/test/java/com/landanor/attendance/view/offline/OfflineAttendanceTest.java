@@ -15,6 +15,7 @@ import android.support.v4.app.Fragment;
 import android.widget.TextView;
 
 import com.landanor.attendance.AttendanceTestApp;
+import com.landanor.attendance.AttendanceableProjectService;
 import com.landanor.attendance.Devices;
 import com.landanor.attendance.R;
 import com.landanor.attendance.Wait;
@@ -40,8 +41,6 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
-import java.util.List;
-
 /**
  * Offline attendance: the projects fetched for offline use, the offline home, a check stored
  * locally, and its upload by OfflineService when the network returns.
@@ -65,8 +64,9 @@ public class OfflineAttendanceTest {
 
     @Test
     public void homeShowsTheFetchedProjectAndKeepsTheHost() throws Exception {
-        List<AttendanceableProject> fetched = new AttendanceableProjectBizImpl().getProjectsFromRemote(mUser).blockingFirst();
-        assertEquals(2, fetched.size());
+        // The home tabs start this service to keep the projects for offline use.
+        Robolectric.buildService(AttendanceableProjectService.class).create().startCommand(0, 1);
+        Wait.until(() -> new AttendanceableProjectBizImpl().getProjectsFromLocal(mUser).blockingFirst().size() == 2);
 
         AttendanceHomeOfflineActivity activity = Robolectric.buildActivity(AttendanceHomeOfflineActivity.class).setup().get();
         TextView project = activity.findViewById(R.id.tv_project);
