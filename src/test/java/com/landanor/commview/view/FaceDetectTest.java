@@ -26,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.android.controller.ActivityController;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -65,9 +66,14 @@ public class FaceDetectTest {
         }
     }
 
+    private ActivityController<AppCompatActivity> mHost;
+
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         System.clearProperty(CameraImageSource.PROPERTY_IMAGE);
+        // stop detection before the next test, whose TextureView has no canvas shadow
+        mHost.pause().stop().destroy();
+        ScreensTest.await(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(t -> "face-detect".equals(t.getName())));
     }
 
     @Test
@@ -77,7 +83,8 @@ public class FaceDetectTest {
         System.setProperty(CameraImageSource.PROPERTY_IMAGE, picture.getPath());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
 
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        mHost = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        AppCompatActivity host = mHost.get();
         final CaptureFragment fragment = new CaptureFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         ScreensTest.await(() -> fragment.mSaved != null);
