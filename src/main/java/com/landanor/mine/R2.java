@@ -1320,11 +1320,15 @@ public final class R2 {
 		public static final int withText = 0x7f0c016a;
 		@IdRes
 		public static final int wrap = 0x7f0c016b;
-		/**
-		 * This is the last id entry, index 0x016c, which is 364.
-		 */
 		@IdRes
 		public static final int wrap_content = 0x7f0c016c;
+		@IdRes
+		public static final int kvl_backupContacts = 0x7f0c016d;
+		/**
+		 * This is the last id entry, index 0x016e, which is 366.
+		 */
+		@IdRes
+		public static final int kvl_registerTime = 0x7f0c016e;
 	}
 
 	/**

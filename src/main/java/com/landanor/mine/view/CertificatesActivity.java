@@ -116,7 +116,7 @@ public class CertificatesActivity extends MvpActivity<CertificatesConstraint.Vie
 
     @Override
     public void showRemoveContactsFailed(String errmsg) {
-        showToast("加载证书失败 %s", errmsg);
+        showToast("删除证书失败 %s", errmsg);
     }
 
     @OnClick(R2.id.btn_add)

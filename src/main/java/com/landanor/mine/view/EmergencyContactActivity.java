@@ -98,7 +98,7 @@ public class EmergencyContactActivity extends MvpActivity<EmergencyContactConstr
 
     @Override
     public void showRemoveContactsFailed(String errmsg) {
-        showToast("加载联系人失败 %s", errmsg);
+        showToast("删除联系人失败 %s", errmsg);
     }
 
     @OnClick(R2.id.btn_add)
