@@ -3,9 +3,13 @@ package com.landanor.mine;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.design.widget.TabLayout;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.landanor.commview.widget.ViewKeyValueLine;
+import com.landanor.commview.global.AppData;
 import com.landanor.mine.view.CertificatesActivity;
 import com.landanor.mine.view.EmergencyContactActivity;
 import com.landanor.mine.view.MineExperienceActivity;
@@ -14,6 +18,7 @@ import com.landanor.mine.view.SettingActivity;
 import com.landanor.wallet.MoneyRobo;
 
 import org.junit.Before;
+import q.rorbin.badgeview.QBadgeView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -50,11 +55,15 @@ public class MineJobsTest {
         return next == null ? null : next.getComponent().getClassName();
     }
 
-    /** Profile home: name, real-name label, sex icon, and where every row leads. */
+    /** Profile home: name, real-name label, sex icon, the new-version badge, and where every row leads. */
     @Test
     public void profileHomeShowsUserAndOpensEachRow() {
         Backend.loginAs(USER);
+        AppData.getInstance().setNewAppVersion(true);
         Activity a = MoneyRobo.open("/mine/home", MineHomeActivity.class);
+        AppData.getInstance().setNewAppVersion(false);
+        ViewGroup settingRow = (ViewGroup) a.findViewById(R.id.kvl_setting).getParent();
+        assertEquals(QBadgeView.class, settingRow.getChildAt(settingRow.getChildCount() - 1).getClass());
         assertEquals("王五(13900000501)", ((TextView) a.findViewById(R.id.tv_name)).getText().toString());
         assertEquals(View.VISIBLE, a.findViewById(R.id.tv_realnamed).getVisibility());
         assertEquals(View.GONE, a.findViewById(R.id.tv_unrealname).getVisibility());
@@ -72,5 +81,18 @@ public class MineJobsTest {
         assertEquals("功能建设中....", ShadowToast.getTextOfLatestToast());
         assertEquals(null, clickStarts(a, R.id.kvl_qrcode));
         assertEquals("找不到你的二维码信息啦", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Work experience: name, registration date and the two tabs of the other parts. */
+    @Test
+    public void experienceShowsTwoTabs() {
+        Backend.loginAs(USER);
+        Activity a = MoneyRobo.open("/mine/experience", MineExperienceActivity.class);
+        assertEquals("王五", ((ViewKeyValueLine) a.findViewById(R.id.kvl_name)).getValue());
+        assertEquals("2025-06-01", ((ViewKeyValueLine) a.findViewById(R.id.kvl_register_time)).getValue());
+        TabLayout tabs = a.findViewById(R.id.tab_nav);
+        assertEquals(2, tabs.getTabCount());
+        assertEquals("我的项目", tabs.getTabAt(0).getText().toString());
+        assertEquals("我的培训", tabs.getTabAt(1).getText().toString());
     }
 }

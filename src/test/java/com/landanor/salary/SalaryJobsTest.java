@@ -68,7 +68,7 @@ public class SalaryJobsTest {
         assertEquals("滨江花园一期", ((ViewKeyValueLine) a.findViewById(R.id.kvl_project)).getValue());
         assertNotNull(findText(rv, "2026-10"));
         MoneyRobo.clickRow(rv, "2026-11");
-        Intent next = shadowOf(a.getApplication()).getNextStartedActivity();
+        Intent next = MoneyRobo.nextStarted();
         assertEquals(SalarySenderActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("money-p1", next.getStringExtra("param_string_1"));
         assertEquals("2026-11", next.getStringExtra("param_string_2"));
@@ -104,7 +104,7 @@ public class SalaryJobsTest {
         waitForRows(rv, 3);
         assertNotNull(findText(rv, "已反馈"));
         MoneyRobo.clickRow(rv, "2026-09");
-        Intent next = shadowOf(a).getNextStartedActivityForResult().intent;
+        Intent next = MoneyRobo.nextStartedForResult(a).intent;
         assertEquals(SalaryBackActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("money-s2", ((SalaryInfo) next.getSerializableExtra("param_serializable_1")).getId());
     }

@@ -94,7 +94,7 @@ public class WalletJobsTest {
         assertEquals(View.VISIBLE, a.findViewById(R.id.kvl_red_packet_manage).getVisibility());
         a.findViewById(R.id.btn_show_blotter).performClick();
         assertEquals(WalletDetailActivity.class.getName(),
-                shadowOf(a.getApplication()).getNextStartedActivity().getComponent().getClassName());
+                MoneyRobo.nextStarted().getComponent().getClassName());
     }
 
     /** W2: my wallet log, newest first. */
@@ -117,7 +117,7 @@ public class WalletJobsTest {
         assertEquals("5000.00", text(a, R.id.tv_balance));
         assertEquals(String.format("%.2f", availableFen("money-unit1") / 100D), text(a, R.id.tv_balance_enable));
         a.findViewById(R.id.kvl_red_packet_schedule).performClick();
-        Intent next = shadowOf(a.getApplication()).getNextStartedActivity();
+        Intent next = MoneyRobo.nextStarted();
         assertEquals(RedPacketScheduleActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("money-unit1", ((ProjectCost) next.getSerializableExtra("param_serializable_1")).getProjectUnitId());
     }
@@ -133,7 +133,7 @@ public class WalletJobsTest {
         assertNotNull(findText(rv, "2026.12.10-2026.12.11"));
         assertNotNull(findText(rv, "管理员:钱经理"));
         MoneyRobo.clickRow(rv, "十二月红包计划");
-        Intent next = shadowOf(a.getApplication()).getNextStartedActivity();
+        Intent next = MoneyRobo.nextStarted();
         assertEquals(RedPacketDayScheduleActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("money-plan1", ((RedPacketSchedule) next.getSerializableExtra("param_serializable_1")).getId());
     }
@@ -164,7 +164,7 @@ public class WalletJobsTest {
         assertEquals(6000, ((Number) server.store().get("redDays", "money-day2").get("onCount")).intValue());
 
         rv.getChildAt(0).performClick();
-        Intent next = shadowOf(a.getApplication()).getNextStartedActivity();
+        Intent next = MoneyRobo.nextStarted();
         assertEquals(RedPacketDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("money-day1", ((RedPacketDaySchedule) next.getSerializableExtra("param_serializable_1")).getId());
     }
@@ -177,7 +177,7 @@ public class WalletJobsTest {
         waitFor(() -> "滨江花园一期".equals(((ViewKeyValueLine) manage.findViewById(R.id.kvl_project)).getValue()));
         int before = availableFen("money-unit1");
         manage.findViewById(R.id.kvl_red_packet_send).performClick();
-        Intent next = shadowOf(manage.getApplication()).getNextStartedActivity();
+        Intent next = MoneyRobo.nextStarted();
         FragmentActivity a = (FragmentActivity) Robolectric.buildActivity(RedPacketSenderTemplateActivity.class, next).setup().get();
 
         a.findViewById(R.id.kvl_end_time).performClick();
@@ -198,6 +198,26 @@ public class WalletJobsTest {
         assertEquals(before - 20000, availableFen("money-unit1"));
         waitFor(() -> String.format("%.2f", (before - 20000) / 100D).equals(text(manage, R.id.tv_balance_enable)));
         assertNull(EventBus.getDefault().getStickyEvent(ProjectPostChangedEvent.class));
+    }
+
+    /** W6 rule: a total above the budget's available money is flagged and refused; no review follows. */
+    @Test
+    public void templateRefusesTotalAboveAvailable() {
+        ProjectCost unit2 = new ProjectCost();
+        unit2.setProjectUnitId("money-unit2");
+        unit2.setProjectName("城西物流园");
+        unit2.setMoney(100000);
+        ArrayList<ProjectCost> costs = new ArrayList<>();
+        costs.add(unit2);
+        Intent intent = new Intent().putExtra("param_serializable_1", costs).putExtra("param_serializable_2", unit2);
+        FragmentActivity a = (FragmentActivity) Robolectric.buildActivity(RedPacketSenderTemplateActivity.class, intent).setup().get();
+        a.findViewById(R.id.kvl_end_time).performClick();
+        MoneyRobo.clickInLatestDialog("确定");
+        ((TextView) a.findViewById(R.id.lint_cost_in_day).findViewById(R.id.tiet_value)).setText("600");
+        assertEquals(View.VISIBLE, a.findViewById(R.id.tv_cost_total_error).getVisibility());
+        a.findViewById(R.id.btn_confirm).performClick();
+        waitForToast("余额不足");
+        assertNull(a.getSupportFragmentManager().findFragmentById(R.id.container));
     }
 
     /** W7: what was paid out on one finished day. */
