@@ -55,9 +55,14 @@ public class MineJobsTest {
         return next == null ? null : next.getComponent().getClassName();
     }
 
-    /** Profile home: name, real-name label, sex icon, the new-version badge, and where every row leads. */
+    /** Profile home: avatar preview, name, real-name label, sex icon, the new-version badge, and where every row leads. */
     @Test
     public void profileHomeShowsUserAndOpensEachRow() {
+        java.util.Map<String, Object> image = new java.util.HashMap<>();
+        image.put("id", server.store().saveFile(new byte[]{1}, "head.png"));
+        java.util.Map<String, Object> fields = new java.util.HashMap<>();
+        fields.put("image", image);
+        server.store().update("users", "mine-u1", fields);
         Backend.loginAs(USER);
         AppData.getInstance().setNewAppVersion(true);
         Activity a = MoneyRobo.open("/mine/home", MineHomeActivity.class);
@@ -69,6 +74,7 @@ public class MineJobsTest {
         assertEquals(View.GONE, a.findViewById(R.id.tv_unrealname).getVisibility());
         assertEquals(View.VISIBLE, a.findViewById(R.id.iv_male).getVisibility());
 
+        assertEquals("com.landanor.commview.view.ActivityPreviewImages", clickStarts(a, R.id.iv_head));
         assertEquals("com.landanor.commuser.view.realname.RealnameInfoActivity", clickStarts(a, R.id.kvl_realname));
         assertEquals(CertificatesActivity.class.getName(), clickStarts(a, R.id.kvl_certificate));
         assertEquals(EmergencyContactActivity.class.getName(), clickStarts(a, R.id.kvl_backup_contacts));

@@ -54,7 +54,12 @@ public class FaceDetectManager {
             @Override
             public void run() {
                 while (mWorker == Thread.currentThread()) {
-                    detectOnce();
+                    try {
+                        detectOnce();
+                    } catch (RuntimeException e) {
+                        // The source's context is gone (e.g. its activity or test ended): stop detecting.
+                        return;
+                    }
                     try {
                         Thread.sleep(FRAME_INTERVAL_MS);
                     } catch (InterruptedException e) {
