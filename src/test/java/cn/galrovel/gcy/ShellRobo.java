@@ -60,6 +60,13 @@ public final class ShellRobo {
         return user;
     }
 
+    /** Shows a dialog fragment over a plain host screen. */
+    public static void show(android.support.v4.app.DialogFragment dialog) {
+        HostActivity activity = Robolectric.buildActivity(HostActivity.class).setup().get();
+        dialog.show(activity.getSupportFragmentManager(), "");
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     public static <F extends Fragment> F host(F fragment) {
         HostActivity activity = Robolectric.buildActivity(HostActivity.class).setup().get();
         activity.getSupportFragmentManager().beginTransaction().add(HostActivity.CONTAINER, fragment).commitNow();

@@ -49,6 +49,14 @@ public class SingletonResetPlugin implements TestEnvironmentLifecyclePlugin {
             throw new RuntimeException(e);
         }
         try {
+            // The greenDAO session keeps the database of the test that opened it first.
+            setStatic(cl, "com.landanor.commview.dao.DaoManager", "sInstance", null);
+        } catch (ClassNotFoundException e) {
+            // DaoManager not on the class path
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
+        try {
             invokeStatic(cl, "com.bumptech.glide.Glide", "tearDown");
         } catch (ClassNotFoundException e) {
             // Glide not on the class path
