@@ -2,6 +2,9 @@ package cn.galrovel.gcy.robo;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 
 /**
@@ -20,14 +23,18 @@ public class SingletonResetPlugin implements TestEnvironmentLifecyclePlugin {
             setStatic(cl, "com.alibaba.android.arouter.launcher.ARouter", "hasInit", false);
             setStatic(cl, "com.alibaba.android.arouter.launcher._ARouter", "hasInit", false);
             invokeStatic(cl, "com.alibaba.android.arouter.core.Warehouse", "clear");
+            // interceptors (login, real-name) run on ARouter's pool; inline they finish before a click returns
+            Class.forName("com.alibaba.android.arouter.launcher.ARouter", true, cl)
+                    .getMethod("setExecutor", ThreadPoolExecutor.class).invoke(null, new InlineExecutor());
         } catch (ClassNotFoundException e) {
             // ARouter not on the class path
         } catch (ReflectiveOperationException e) {
             throw new RuntimeException(e);
         }
         try {
-            // ButterKnife's click debouncing is one static flag, turned on again by a post to the
-            // main looper; a test that ends before that post runs would leave clicks off.
+            // ButterKnife's click debouncer is switched off by a click and back on by a message
+            // posted to the main looper; a test that ends before that message runs leaves every
+            // later @OnClick ignored.
             setStatic(cl, "butterknife.internal.DebouncingOnClickListener", "enabled", true);
         } catch (ClassNotFoundException e) {
             // ButterKnife not on the class path
@@ -35,16 +42,25 @@ public class SingletonResetPlugin implements TestEnvironmentLifecyclePlugin {
             throw new RuntimeException(e);
         }
         try {
-            // The face SDK stand-in is one instance: a test whose Application ran the licence check
-            // would leave its result for the next test's Application.
+            invokeStatic(cl, "io.reactivex.plugins.RxJavaPlugins", "reset");
+            invokeStatic(cl, "io.reactivex.android.plugins.RxAndroidPlugins", "reset");
+            invokeStatic(cl, "cn.galrovel.gcy.robo.Backend", "reset");
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
+        try {
+            // ButterKnife re-enables clicks by a post to the main looper; a post dropped at the end
+            // of a test would leave every later click ignored.
+            setStatic(cl, "butterknife.internal.DebouncingOnClickListener", "enabled", true);
+            // The face SDK stand-in keeps the licence result of the Application that initialised it.
             Class<?> face = Class.forName("com.baidu.aip.FaceSDKManager", true, cl);
             Field instance = face.getDeclaredField("INSTANCE");
             instance.setAccessible(true);
             Field status = face.getDeclaredField("mInitStatus");
             status.setAccessible(true);
-            status.setInt(instance.get(null), face.getField("SDK_UNINIT").getInt(null));
+            status.set(instance.get(null), 0);
         } catch (ClassNotFoundException e) {
-            // no face SDK stand-in on the class path
+            // not on the class path
         } catch (ReflectiveOperationException e) {
             throw new RuntimeException(e);
         }
@@ -57,11 +73,41 @@ public class SingletonResetPlugin implements TestEnvironmentLifecyclePlugin {
             throw new RuntimeException(e);
         }
         try {
+            // An image still downloading would come back (on an OkHttp thread) to Glide's torn-down
+            // executors; the rejected task is an uncaught error, and the app's crash handler ends
+            // the JVM. Let the app's running calls finish first (at most 5 s).
+            Field instance = Class.forName("com.landanor.commview.net.RetrofitClient", true, cl).getDeclaredField("sInstance");
+            instance.setAccessible(true);
+            Object client = instance.get(null);
+            if (client != null) {
+                Object http = client.getClass().getMethod("getOkHttpClient").invoke(client);
+                Object dispatcher = http.getClass().getMethod("dispatcher").invoke(http);
+                Method running = dispatcher.getClass().getMethod("runningCallsCount");
+                long end = System.currentTimeMillis() + 5000;
+                while ((Integer) running.invoke(dispatcher) > 0 && System.currentTimeMillis() < end) Thread.sleep(20);
+            }
+        } catch (ClassNotFoundException e) {
+            // not on the class path
+        } catch (InterruptedException | ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
+        try {
             invokeStatic(cl, "com.bumptech.glide.Glide", "tearDown");
         } catch (ClassNotFoundException e) {
             // Glide not on the class path
         } catch (ReflectiveOperationException e) {
             throw new RuntimeException(e);
+        }
+    }
+
+    /** Runs each task on the calling thread. */
+    static class InlineExecutor extends ThreadPoolExecutor {
+        InlineExecutor() {
+            super(1, 1, 0, TimeUnit.SECONDS, new LinkedBlockingQueue<Runnable>());
+        }
+
+        @Override public void execute(Runnable task) {
+            task.run();
         }
     }
 
