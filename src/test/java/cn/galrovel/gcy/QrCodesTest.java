@@ -84,6 +84,7 @@ public class QrCodesTest {
         shadowOf(activity).receiveResult(capture, Activity.RESULT_OK, scanned("{\"type\":\"USER\",\"value\":\"app-u1\"}"));
         Intent web = ShellRobo.nextStartedActivity();
         assertTrue(web.getStringExtra("param_string_1").endsWith("/web/app/worker_detail?userid=app-u1"));
+        assertTrue(activity.isFinishing());
     }
 
     @Test

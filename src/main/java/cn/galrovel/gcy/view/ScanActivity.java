@@ -76,8 +76,8 @@ public class ScanActivity extends MvpActivity<QrCodeConstraint.View, QrCodeConst
     }
 
     /**
-     * Dispatches on the code's type: USER opens the employee detail page in a web view, and POST
-     * goes to the presenter.
+     * Dispatches on the code's type: USER opens the employee detail page in a web view, and GET and
+     * POST go to the presenter.
      */
     private void handleQrCode(QrCode qrCode) {
         showProgress();
@@ -88,8 +88,10 @@ public class ScanActivity extends MvpActivity<QrCodeConstraint.View, QrCodeConst
                     .withString("param_string_1", AppConfig.buildEmployeeDetailUrl(qrCode.getValue()))
                     .withString("param_string_2", "成员明细")
                     .navigation();
+            hideProgress();
+            finish();
         } else if ("GET".equals(type)) {
-
+            getPresenter().handQrCode(qrCode);
         } else if ("POST".equals(type)) {
             Logger.d(getClass().getSimpleName(), "扫描结果： result:" + (qrCode == null ? "null" : qrCode.toString()));
             // The presenter answers through showHandQrCodeFailed, showHandQrCodeSuccess or
