@@ -54,7 +54,13 @@ public class FaceDetectManager {
             @Override
             public void run() {
                 while (mWorker == Thread.currentThread()) {
-                    detectOnce();
+                    try {
+                        detectOnce();
+                    } catch (RuntimeException e) {
+                        // The screen that started detection is gone (e.g. a finished test's
+                        // environment): end this worker instead of crashing the process.
+                        return;
+                    }
                     try {
                         Thread.sleep(FRAME_INTERVAL_MS);
                     } catch (InterruptedException e) {

@@ -1,6 +1,7 @@
 package cn.galrovel.gcy.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
@@ -15,6 +16,7 @@ import cn.galrovel.gcy.view.info.FragmentInfo;
 
 import com.landanor.commview.dao.DaoManager;
 import com.landanor.commview.model.Programa;
+import com.landanor.commview.view.WebViewFragment;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
@@ -53,6 +55,14 @@ public class ShortcutsAndChannelsTest {
         Backend.server().store().insert("shortcuts", java.util.Map.of("id", "app-s7", "name", "扫码", "key", "SCAN_CODE", "sortKey", 7, "selected", true));
     }
 
+    /** The page on screen (the pager's primary item). */
+    private static android.support.v4.app.Fragment shown(FragmentInfo info) {
+        for (android.support.v4.app.Fragment f : info.getChildFragmentManager().getFragments()) {
+            if (f.getId() == R.id.vp_fragment && f.isMenuVisible() && f.isAdded()) return f;
+        }
+        return null;
+    }
+
     @Test
     public void channelTabsComeFromTheSeededChannelsAndFollowChanges() {
         final FragmentInfo info = ShellRobo.host(new FragmentInfo());
@@ -61,11 +71,17 @@ public class ShortcutsAndChannelsTest {
         assertEquals("推荐", tabs.getTabAt(0).getText().toString());
         assertEquals("安全", tabs.getTabAt(3).getText().toString());
 
+        // 安全 removed and 政策 moved to the front: the first tab shows 政策's own (web) page.
         ProgramaDao dao = DaoManager.getInstance().getDaoSession().getProgramaDao();
         Programa safety = dao.queryBuilder().where(ProgramaDao.Properties.Name.eq("安全")).unique();
         safety.setSelected(false);
         dao.update(safety);
+        Programa policy = dao.queryBuilder().where(ProgramaDao.Properties.Name.eq("政策")).unique();
+        policy.setSort(-1);
+        dao.update(policy);
         EventBus.getDefault().post(new ProgramaChangedEvent());
-        ShellRobo.waitUntil("tabs after the change", () -> tabs.getTabCount() == 3);
+        ShellRobo.waitUntil("tabs after the change", () -> tabs.getTabCount() == 3 && "政策".equals(tabs.getTabAt(0).getText().toString()));
+        ShellRobo.waitUntil("first page", () -> shown(info) != null);
+        assertTrue(shown(info) instanceof WebViewFragment);
     }
 }

@@ -220,6 +220,19 @@ public class FragmentInfo extends MvpFragment<InfoConstraint.View, InfoConstrain
             return InfoFragmentFactory.getInstance().getSize();
         }
 
+        /**
+         * Pages are kept per channel, so after a reload each tab shows its own channel's page.
+         */
+        @Override
+        public long getItemId(int position) {
+            return InfoFragmentFactory.getInstance().getProgramas().get(position).getId();
+        }
+
+        @Override
+        public int getItemPosition(Object object) {
+            return POSITION_NONE;
+        }
+
         @Override
         public void setPrimaryItem(ViewGroup container, int position, Object object) {
             super.setPrimaryItem(container, position, object);
