@@ -43,6 +43,16 @@ public class SingletonResetPlugin implements TestEnvironmentLifecyclePlugin {
         }
         try {
             invokeStatic(cl, "io.reactivex.plugins.RxJavaPlugins", "reset");
+            // An error RxJava cannot deliver (its flow already disposed, e.g. a screen's work
+            // finishing after its test) would go to the thread's uncaught handler, which is the
+            // app's AppCrashHandler once an Application ran: it calls System.exit and ends the test
+            // JVM. In tests such errors are printed instead.
+            Class<?> consumer = Class.forName("io.reactivex.functions.Consumer", true, cl);
+            Object printer = java.lang.reflect.Proxy.newProxyInstance(cl, new Class<?>[] {consumer}, (proxy, method, args) -> {
+                if ("accept".equals(method.getName())) ((Throwable) args[0]).printStackTrace();
+                return null;
+            });
+            Class.forName("io.reactivex.plugins.RxJavaPlugins", true, cl).getMethod("setErrorHandler", consumer).invoke(null, printer);
             invokeStatic(cl, "io.reactivex.android.plugins.RxAndroidPlugins", "reset");
             invokeStatic(cl, "cn.galrovel.gcy.robo.Backend", "reset");
         } catch (ReflectiveOperationException e) {
