@@ -30,8 +30,33 @@ public final class OrgRobo {
         }
     }
 
+    private static final java.util.List<ActivityController<?>> sStarted = new java.util.ArrayList<>();
+
+    /**
+     * Ends every activity the test started (so their screens leave the event bus) and drops the
+     * database session opened for this test's application; called after each commorg test.
+     */
+    public static void cleanUp() {
+        for (ActivityController<?> c : sStarted) {
+            try {
+                c.pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // already finished or destroyed by the test
+            }
+        }
+        sStarted.clear();
+        try {
+            java.lang.reflect.Field instance = com.landanor.commview.dao.DaoManager.class.getDeclaredField("sInstance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     public static Host host(Fragment fragment) {
         ActivityController<Host> c = Robolectric.buildActivity(Host.class).setup();
+        sStarted.add(c);
         c.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         idle();
         return c.get();
@@ -39,7 +64,9 @@ public final class OrgRobo {
 
     /** Starts an activity with this intent (created, started, resumed and shown). */
     public static <T extends Activity> T launch(Class<T> cls, android.content.Intent intent) {
-        T a = Robolectric.buildActivity(cls, intent).setup().get();
+        ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
+        sStarted.add(c);
+        T a = c.get();
         idle();
         return a;
     }

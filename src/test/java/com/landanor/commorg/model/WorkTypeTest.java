@@ -23,6 +23,11 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class WorkTypeTest {
 
+    @org.junit.After
+    public void cleanUp() {
+        com.landanor.commorg.OrgRobo.cleanUp();
+    }
+
     @Before
     public void setUp() {
         Backend.pointApp();

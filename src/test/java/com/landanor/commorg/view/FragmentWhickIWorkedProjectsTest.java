@@ -15,6 +15,11 @@ import static org.junit.Assert.assertNotNull;
 @RunWith(RobolectricTestRunner.class)
 public class FragmentWhickIWorkedProjectsTest {
 
+    @org.junit.After
+    public void cleanUp() {
+        com.landanor.commorg.OrgRobo.cleanUp();
+    }
+
     @Test
     public void myProjectsListsTheProjectsIWorkedOn() {
         Backend.pointApp();

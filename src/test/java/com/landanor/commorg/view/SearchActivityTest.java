@@ -15,6 +15,11 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
 
+    @org.junit.After
+    public void cleanUp() {
+        com.landanor.commorg.OrgRobo.cleanUp();
+    }
+
     @Test
     public void theOrgSearchOpensByItsRouteAndGoesBack() {
         ARouter.getInstance().build("/org/search").navigation();

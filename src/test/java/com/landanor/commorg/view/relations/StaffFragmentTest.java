@@ -20,6 +20,11 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class StaffFragmentTest {
 
+    @org.junit.After
+    public void cleanUp() {
+        com.landanor.commorg.OrgRobo.cleanUp();
+    }
+
     @Test
     public void searchingTheWorkerLibraryByNameListsTheMatchesAndOpensTheirDetail() {
         Backend.pointApp();

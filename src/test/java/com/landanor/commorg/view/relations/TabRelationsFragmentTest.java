@@ -23,6 +23,11 @@ import static org.junit.Assert.assertNotNull;
 @Config(application = OrgTestApp.class)
 public class TabRelationsFragmentTest {
 
+    @org.junit.After
+    public void cleanUp() {
+        com.landanor.commorg.OrgRobo.cleanUp();
+    }
+
     @Before
     public void setUp() {
         Backend.pointApp();

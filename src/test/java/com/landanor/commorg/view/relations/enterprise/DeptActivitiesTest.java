@@ -32,6 +32,11 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class DeptActivitiesTest {
 
+    @org.junit.After
+    public void cleanUp() {
+        com.landanor.commorg.OrgRobo.cleanUp();
+    }
+
     private Store mStore;
 
     @Before

@@ -25,6 +25,11 @@ import static org.junit.Assert.assertNotNull;
 @Config(application = OrgTestApp.class)
 public class EnterpriseFragmentTest {
 
+    @org.junit.After
+    public void cleanUp() {
+        com.landanor.commorg.OrgRobo.cleanUp();
+    }
+
     private String mMe;
 
     @Before

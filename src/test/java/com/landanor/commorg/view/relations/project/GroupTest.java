@@ -37,6 +37,11 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class GroupTest {
 
+    @org.junit.After
+    public void cleanUp() {
+        com.landanor.commorg.OrgRobo.cleanUp();
+    }
+
     private Store mStore;
 
     @Before

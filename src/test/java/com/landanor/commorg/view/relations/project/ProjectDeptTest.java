@@ -31,6 +31,11 @@ import static org.junit.Assert.assertNotNull;
 @RunWith(RobolectricTestRunner.class)
 public class ProjectDeptTest {
 
+    @org.junit.After
+    public void cleanUp() {
+        com.landanor.commorg.OrgRobo.cleanUp();
+    }
+
     private Store mStore;
 
     @Before

@@ -26,6 +26,11 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class TempWorkerTest {
 
+    @org.junit.After
+    public void cleanUp() {
+        com.landanor.commorg.OrgRobo.cleanUp();
+    }
+
     @Test
     public void aTemporaryWorkerIsAddedWithHisFace() {
         Store store = Backend.pointApp().store();
