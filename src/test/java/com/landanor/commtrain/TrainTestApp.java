@@ -13,15 +13,11 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
 import java.lang.reflect.Field;
-import java.util.concurrent.LinkedBlockingQueue;
-import java.util.concurrent.ThreadPoolExecutor;
-import java.util.concurrent.TimeUnit;
 
 /**
  * Test application for commtrain: the base application's instance, toast and preferences (without
  * its analytics and browser-kernel setup), the network client and the router, with every Rx
- * scheduler and route interceptor running in place so a request or a navigation completes
- * within the call that starts it.
+ * scheduler running in place so a request completes within the call that starts it.
  */
 public class TrainTestApp extends BaseApplication {
     @Override
@@ -34,14 +30,6 @@ public class TrainTestApp extends BaseApplication {
         RxJavaPlugins.setComputationSchedulerHandler(s -> Schedulers.trampoline());
         RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
         RetrofitClient.init(this);
-        // The route interceptors run in place too, so a navigation has happened when the call
-        // that asks for it returns.
-        ARouter.setExecutor(new ThreadPoolExecutor(1, 1, 0, TimeUnit.SECONDS, new LinkedBlockingQueue<Runnable>()) {
-            @Override
-            public void execute(Runnable command) {
-                command.run();
-            }
-        });
         ARouter.init(this);
     }
 

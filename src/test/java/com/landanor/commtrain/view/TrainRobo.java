@@ -13,8 +13,6 @@ import android.widget.TextView;
 import cn.galrovel.gcy.robo.Backend;
 
 import com.landanor.commorg.model.bean.project.Worker;
-import com.landanor.commuser.UserManager;
-import com.landanor.commuser.bean.UserInfo;
 
 
 import org.junit.Before;
@@ -44,10 +42,7 @@ public abstract class TrainRobo {
     @Before
     public void setUpBackend() {
         server = Backend.pointApp();
-        String userId = Backend.loginAs(MANAGER);
-        UserInfo user = new UserInfo();
-        user.setId(userId);
-        UserManager.getInstance().setLoginUser(user);
+        Backend.loginAs(MANAGER);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
