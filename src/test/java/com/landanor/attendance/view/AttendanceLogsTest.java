@@ -12,6 +12,8 @@ import com.landanor.attendance.Wait;
 import com.landanor.attendance.view.offline.ManageSyncedOfflineAttendanceActivity;
 import com.landanor.commview.widget.ViewKeyValueLine;
 
+import com.landanor.commuser.UserTests;
+
 import cn.galrovel.gcy.robo.Backend;
 
 import org.junit.Before;
@@ -27,9 +29,9 @@ import org.robolectric.annotation.Config;
 public class AttendanceLogsTest {
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         Backend.pointApp();
-        Backend.loginAs("13900001001");
+        UserTests.login("13900001001");
     }
 
     private static Calendar marked(CalendarView calendarView, int day) {
@@ -46,6 +48,7 @@ public class AttendanceLogsTest {
         RecyclerView logs = activity.findViewById(R.id.rv_attendance_log);
         ViewKeyValueLine total = activity.findViewById(R.id.viewKeyValueLine);
 
+        Wait.requestsDone();
         calendarView.scrollToCalendar(2026, 11, 5);
         Wait.until(() -> "2次".equals(total.getValue()));
         assertEquals(2, logs.getAdapter().getItemCount());
@@ -63,6 +66,7 @@ public class AttendanceLogsTest {
         CalendarView calendarView = activity.findViewById(R.id.calendarView);
         RecyclerView logs = activity.findViewById(R.id.rv_attendance_log);
 
+        Wait.requestsDone();
         calendarView.scrollToCalendar(2026, 11, 6);
         Wait.until(() -> logs.getAdapter().getItemCount() == 1);
         assertEquals("离", marked(calendarView, 6).getScheme());
