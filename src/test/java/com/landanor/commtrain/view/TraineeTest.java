@@ -130,6 +130,26 @@ public class TraineeTest extends TrainRobo {
         assertTrue(filter.isFinishing());
     }
 
+    @Test
+    public void entranceFilterInvitesOnlyWorkersNotYetEntered() {
+        server.store().update("train_logs", "train-l2", java.util.Collections.singletonMap("signDate", "2026-12-20 09:00:00"));
+        String id = newTraining("ENTER");
+        server.store().delete("train_logs", log(id, "train-u2").get("id"));
+        server.store().delete("train_logs", log(id, "train-u3").get("id"));
+        ProjectWorkerFilterActivity filter = start(ProjectWorkerFilterActivity.class,
+                new Intent().putExtra("param_string_1", id).putExtra("param_string_2", "ENTER"));
+        assertEquals("未入场", filter.mCbEntrance.getText().toString());
+        click(filter.mCbWorker);
+        click(filter.mCbEntrance);
+        click(row(filter.mRvTree, 0).findViewById(R.id.cb_select));
+        click(filter.mBtnConfirm);
+        assertTrue(find(latestDialog().getWindow().getDecorView(), "当前有1人符合要求，是否立即通知？") != null);
+        clickInDialog("暂不通知");
+        assertEquals("邀请人员成功", toast());
+        assertEquals(false, log(id, "train-u2").get("noticed"));
+        assertNull(log(id, "train-u3"));
+    }
+
     /** Hands a picture of one colour to the roll-call screen's own capture listener. */
     private PhotographFaceActivity takePicture(String trainId, int colour) throws Exception {
         Bitmap face = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
