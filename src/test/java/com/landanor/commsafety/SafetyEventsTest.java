@@ -141,7 +141,7 @@ public class SafetyEventsTest {
         Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), SafetyEventDetailActivity.class)
                 .putExtra(SafetyEventDetailActivity.PARAM_SAFETY_EVENT_ID, id);
         SafetyEventDetailActivity activity = Robolectric.buildActivity(SafetyEventDetailActivity.class, intent).setup().get();
-        SafetyRobo.until(() -> activity.findViewById(R.id.btn_edit).isEnabled());
+        SafetyRobo.until(() -> "滨江花园一期".equals(((TextView) activity.findViewById(R.id.tv_org)).getText().toString()));
         return activity;
     }
 
@@ -149,6 +149,7 @@ public class SafetyEventsTest {
     public void detailShowsTheEventAndRevokesIt() {
         String id = newEvent("USER", "safety-i1", Arrays.asList("safety-w1", "safety-w3"), new ArrayList<>());
         SafetyEventDetailActivity activity = detail(id);
+        assertTrue(activity.findViewById(R.id.btn_delete).isEnabled());
         assertEquals("王一(钢筋班)  赵三(电工班)  ", ((TextView) activity.findViewById(R.id.tv_entity)).getText().toString());
         assertEquals("未戴安全帽", ((TextView) activity.findViewById(R.id.tv_deduction_item)).getText().toString());
 
@@ -184,6 +185,19 @@ public class SafetyEventsTest {
         shadowOf(edit).receiveResult(picker, Activity.RESULT_OK,
                 new Intent().putStringArrayListExtra(Constant.RESULT_INFO, new ArrayList<>(Arrays.asList(doc.getPath()))));
 
+        // an image picked, then picked again with itself preselected: it is uploaded once
+        File image = File.createTempFile("site", ".png");
+        ArrayList<String> images = new ArrayList<>(Arrays.asList(image.getPath()));
+        RecyclerView photos = edit.findViewById(R.id.rv_photos);
+        for (int i = 0; i < 2; i++) {
+            int adder = i;
+            SafetyRobo.until(() -> photos.findViewHolderForAdapterPosition(adder) != null);
+            photos.findViewHolderForAdapterPosition(adder).itemView.performClick();
+            Intent photoPicker = shadowOf(edit).getNextStartedActivityForResult().intent;
+            assertEquals(i == 0 ? new ArrayList<String>() : images, photoPicker.getStringArrayListExtra("ORIGINAL_PHOTOS"));
+            shadowOf(edit).receiveResult(photoPicker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("SELECTED_PHOTOS", images));
+        }
+
         edit.findViewById(R.id.tv_safety_item).performClick();
         Intent itemPicker = SafetyRobo.nextStarted(edit);
         assertEquals("USER", itemPicker.getStringExtra("PARAM_TYPE"));
@@ -200,8 +214,10 @@ public class SafetyEventsTest {
         assertEquals("safety-i2", saved.get("checkItemId"));
         assertEquals("新备注", saved.get("comment"));
         List<?> attachments = (List<?>) saved.get("attachments");
-        assertEquals(1, attachments.size());
-        assertEquals(doc.getName(), ((Map<?, ?>) attachments.get(0)).get("name"));
+        List<Object> names = new ArrayList<>();
+        for (Object a : attachments) names.add(((Map<?, ?>) a).get("name"));
+        names.sort(null);
+        assertEquals(Arrays.asList(doc.getName(), image.getName()), names);
     }
 
     @Test
