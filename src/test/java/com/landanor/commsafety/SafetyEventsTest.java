@@ -221,6 +221,28 @@ public class SafetyEventsTest {
     }
 
     @Test
+    public void failedUploadStopsTheEditBeforeTheEventChanges() throws Exception {
+        String id = newEvent("USER", "safety-i1", Arrays.asList("safety-w1"), new ArrayList<>());
+        SafetyEventDetailActivity detail = detail(id);
+        detail.findViewById(R.id.btn_edit).performClick();
+        WorkerSafetyEventEditActivity edit = Robolectric.buildActivity(WorkerSafetyEventEditActivity.class, SafetyRobo.nextStarted(detail)).setup().get();
+        RecyclerView files = edit.findViewById(R.id.rv_files);
+        SafetyRobo.until(() -> files.findViewHolderForAdapterPosition(0) != null);
+        files.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent picker = shadowOf(edit).getNextStartedActivityForResult().intent;
+        File gone = File.createTempFile("gone", ".txt");
+        shadowOf(edit).receiveResult(picker, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra(Constant.RESULT_INFO, new ArrayList<>(Arrays.asList(gone.getPath()))));
+        assertTrue(gone.delete());
+        ((TextView) edit.findViewById(R.id.tiet_remark)).setText("不应保存");
+
+        edit.findViewById(R.id.btn_commit).performClick();
+        SafetyRobo.until(() -> String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()).startsWith("出错啦"));
+        assertFalse(edit.isFinishing());
+        assertEquals("旧备注", Backend.server().store().get("safetyEvents", id).get("comment"));
+    }
+
+    @Test
     public void unitEventEditOffersUnitItemsAndKeepsTheChosenUnits() {
         String id = newEvent("ENTERPRISE", "safety-i3", Arrays.asList("safety-unit1"), new ArrayList<>());
         SafetyEventDetailActivity detail = detail(id);
