@@ -25,6 +25,7 @@ import com.landanor.commsafety.model.bean.SafetyEvent;
 import com.landanor.commsafety.model.bean.Worker;
 import com.landanor.commsafety.persenter.WorkerSafeyEventAddConstraint;
 import com.landanor.commsafety.persenter.impl.WorkerSafetyEventAddPresenter;
+import com.landanor.commsafety.utils.Utils;
 import com.landanor.commview.base.SimpleFragmentDialog;
 import com.landanor.commview.model.Attachment;
 import com.landanor.commview.mvp.MvpActivity;
@@ -33,8 +34,6 @@ import com.landanor.commview.widget.decoration.GridSpacingItemDecoration;
 import com.landanor.commview.widget.toolbar.AppToolBar;
 
 import java.io.Serializable;
-import com.landanor.commsafety.utils.Utils;
-
 import java.util.ArrayList;
 import java.util.List;
 

@@ -34,6 +34,7 @@ import com.landanor.commsafety.model.bean.SafetyEventDetail;
 import com.landanor.commsafety.model.bean.Worker;
 import com.landanor.commsafety.persenter.SafetyEventEditConstraint;
 import com.landanor.commsafety.persenter.impl.SafetyEventEditPresenter;
+import com.landanor.commsafety.utils.Utils;
 import com.landanor.commview.base.SimpleFragmentDialog;
 import com.landanor.commview.model.Attachment;
 import com.landanor.commview.mvp.MvpActivity;
@@ -42,8 +43,6 @@ import com.landanor.commview.widget.decoration.GridSpacingItemDecoration;
 import com.landanor.commview.widget.toolbar.AppToolBar;
 
 import java.io.Serializable;
-import com.landanor.commsafety.utils.Utils;
-
 import java.util.ArrayList;
 import java.util.List;
 
