@@ -65,8 +65,11 @@ public class AttendanceActivityTest {
         points.layout(0, 0, 1080, 1000);
         points.findViewHolderForAdapterPosition(0).itemView.performClick();
         Wait.until(() -> current(activity) instanceof FaceFragment);
-        ((JCameraView) current(activity).getView().findViewById(R.id.jcameraview)).takePicture();
         return activity;
+    }
+
+    private static void shoot(AttendanceActivity activity) {
+        ((JCameraView) current(activity).getView().findViewById(R.id.jcameraview)).takePicture();
     }
 
     private static Fragment current(AttendanceActivity activity) {
@@ -78,6 +81,7 @@ public class AttendanceActivityTest {
     public void checksInMyselfAtTheMatchedPoint() throws Exception {
         String user = UserTests.login("13900001003").getId();
         AttendanceActivity activity = open(true, true);
+        shoot(activity);
         Wait.until(() -> current(activity) instanceof AttendanceResultFragment);
 
         View result = current(activity).getView();
@@ -90,9 +94,25 @@ public class AttendanceActivityTest {
     }
 
     @Test
+    public void noPointNearbyLeavesNothingToChoose() throws Exception {
+        UserTests.login("13900001003");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AttendanceActivity.class);
+        AttendanceActivity activity = Robolectric.buildActivity(AttendanceActivity.class, intent).setup().get();
+        Wait.advance(500);
+        TextView message = activity.findViewById(R.id.tv_err_msg);
+        Wait.until(() -> {
+            Devices.gps(30.50, 120.50);
+            Wait.advance(300);
+            return "附近没有可考勤的考勤点".contentEquals(message.getText());
+        });
+        assertEquals(0, ((RecyclerView) activity.findViewById(R.id.rv_nearby_points)).getAdapter().getItemCount());
+    }
+
+    @Test
     public void checksOutTheOthersOfTheGroupPhoto() throws Exception {
         UserTests.login("13900001001");
         AttendanceActivity activity = open(false, false);
+        shoot(activity);
         Wait.until(() -> current(activity) instanceof AttendanceResult4OtherFragment);
 
         RecyclerView results = current(activity).getView().findViewById(R.id.rv_results);
@@ -104,7 +124,7 @@ public class AttendanceActivityTest {
         // Another photo returns to the camera; its results join the list.
         current(activity).getView().findViewById(R.id.btn_continue).performClick();
         Wait.until(() -> current(activity) instanceof FaceFragment);
-        ((JCameraView) current(activity).getView().findViewById(R.id.jcameraview)).takePicture();
+        shoot(activity);
         Wait.until(() -> current(activity) instanceof AttendanceResult4OtherFragment
                 && ((RecyclerView) current(activity).getView().findViewById(R.id.rv_results)).getAdapter().getItemCount() == 4);
     }

@@ -99,4 +99,21 @@ public class PointManagerActivityTest {
         Wait.until(() -> points.getAdapter().getItemCount() == 1);
         assertNull(Backend.server().store().find("attend_points", "name", "西门"));
     }
+
+    @Test
+    public void aRadiusBelow50MetresIsRefused() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PointManagerActivity.class)
+                .putExtra("param_string_1", "att-p2");
+        PointManagerActivity activity = Robolectric.buildActivity(PointManagerActivity.class, intent).setup().get();
+        activity.findViewById(R.id.btn_point_add).performClick();
+        ((TextView) activity.findViewById(R.id.tiet_point_name)).setText("西门");
+        TextView radius = activity.findViewById(R.id.tiet_point_radius);
+        radius.setText("20");
+        Wait.advance(10);
+        activity.findViewById(R.id.btn_save).performClick();
+
+        assertEquals("考勤点半径不能小于50米", radius.getError().toString());
+        Wait.requestsDone();
+        assertNull(Backend.server().store().find("attend_points", "name", "西门"));
+    }
 }

@@ -100,7 +100,9 @@ public class OfflineAttendanceTest {
             Wait.advance(300);
             return current(activity) instanceof FaceOfflineFragment;
         });
-        // The face SDK's licence is not valid here, so the detected face is handed over directly.
+        // Detection starts 500 ms after the face screen opens (and stops when it closes). The face
+        // SDK's licence is not valid here, so the detected face is handed over directly.
+        Wait.advance(600);
         Bitmap face = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
         ((FaceOfflineFragment) current(activity)).saveFaceBmp(face);
         Wait.until(() -> current(activity) instanceof OfflineAttendanceResultFragment);
