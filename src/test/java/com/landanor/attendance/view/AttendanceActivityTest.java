@@ -17,7 +17,6 @@ import com.landanor.attendance.Devices;
 import com.landanor.attendance.R;
 import com.landanor.attendance.Wait;
 
-import com.landanor.commuser.UserTests;
 
 import cn.galrovel.gcy.robo.Backend;
 
@@ -79,7 +78,7 @@ public class AttendanceActivityTest {
 
     @Test
     public void checksInMyselfAtTheMatchedPoint() throws Exception {
-        String user = UserTests.login("13900001003").getId();
+        String user = Backend.loginAs("13900001003");
         AttendanceActivity activity = open(true, true);
         shoot(activity);
         Wait.until(() -> current(activity) instanceof AttendanceResultFragment);
@@ -95,7 +94,7 @@ public class AttendanceActivityTest {
 
     @Test
     public void noPointNearbyLeavesNothingToChoose() throws Exception {
-        UserTests.login("13900001003");
+        Backend.loginAs("13900001003");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AttendanceActivity.class);
         AttendanceActivity activity = Robolectric.buildActivity(AttendanceActivity.class, intent).setup().get();
         Wait.advance(500);
@@ -110,7 +109,7 @@ public class AttendanceActivityTest {
 
     @Test
     public void checksOutTheOthersOfTheGroupPhoto() throws Exception {
-        UserTests.login("13900001001");
+        Backend.loginAs("13900001001");
         AttendanceActivity activity = open(false, false);
         shoot(activity);
         Wait.until(() -> current(activity) instanceof AttendanceResult4OtherFragment);

@@ -14,7 +14,6 @@ import com.landanor.attendance.AttendanceTestApp;
 import com.landanor.attendance.R;
 import com.landanor.attendance.Wait;
 
-import com.landanor.commuser.UserTests;
 
 import cn.galrovel.gcy.robo.Backend;
 
@@ -48,7 +47,7 @@ public class AttendanceHomeActivityTest {
     /** Today's last check is ON_WORK: the month marks today and the main button checks out. */
     @Test
     public void showsMonthAndOffersCheckOutWhileWorking() throws Exception {
-        String user = UserTests.login("13900001002").getId();
+        String user = Backend.loginAs("13900001002");
         Map<String, Object> log = new LinkedHashMap<>();
         log.put("userId", user);
         log.put("projectId", "att-p1");

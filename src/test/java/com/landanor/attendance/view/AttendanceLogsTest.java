@@ -12,7 +12,6 @@ import com.landanor.attendance.Wait;
 import com.landanor.attendance.view.offline.ManageSyncedOfflineAttendanceActivity;
 import com.landanor.commview.widget.ViewKeyValueLine;
 
-import com.landanor.commuser.UserTests;
 
 import cn.galrovel.gcy.robo.Backend;
 
@@ -31,7 +30,7 @@ public class AttendanceLogsTest {
     @Before
     public void setUp() throws Exception {
         Backend.pointApp();
-        UserTests.login("13900001001");
+        Backend.loginAs("13900001001");
     }
 
     private static Calendar marked(CalendarView calendarView, int day) {

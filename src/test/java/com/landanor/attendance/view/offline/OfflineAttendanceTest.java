@@ -27,7 +27,6 @@ import com.landanor.commview.util.SharePreferenceManager;
 import com.landanor.offline.OfflineService;
 import com.landanor.offline.biz.impl.OfflineDataBizImpl;
 
-import com.landanor.commuser.UserTests;
 
 import cn.galrovel.gcy.robo.Backend;
 
@@ -56,7 +55,7 @@ public class OfflineAttendanceTest {
     public void setUp() throws Exception {
         mApp = RuntimeEnvironment.getApplication();
         Backend.pointApp();
-        mUser = UserTests.login("13900001002").getId();
+        mUser = Backend.loginAs("13900001002");
         SharePreferenceManager.setLastLoginUserId(mUser);
         Shadows.shadowOf(mApp).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION);
