@@ -50,6 +50,15 @@ public final class OrgRobo {
         return shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
+    /** Answers the request the activity started last with RESULT_OK and data as its result. */
+    public static void answer(Activity activity, android.content.Intent data) {
+        idle();
+        org.robolectric.shadows.ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+        if (request == null) throw new AssertionError("nothing was started for a result");
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, data);
+        idle();
+    }
+
     public static void idle() {
         shadowOf(getMainLooper()).idle();
     }
@@ -84,6 +93,22 @@ public final class OrgRobo {
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performClick();
         idle();
+    }
+
+    /** Chooses the item with this title in the popup menu shown last. */
+    public static void clickInPopupMenu(String title) {
+        idle();
+        android.widget.PopupMenu popup = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu();
+        if (popup == null) throw new AssertionError("no popup menu");
+        android.view.Menu menu = popup.getMenu();
+        for (int i = 0; i < menu.size(); i++) {
+            if (title.equals(String.valueOf(menu.getItem(i).getTitle()))) {
+                menu.performIdentifierAction(menu.getItem(i).getItemId(), 0);
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("the popup menu has no \"" + title + "\"");
     }
 
     /** Grants the permissions the screens ask for at start. */

@@ -65,6 +65,38 @@ public class DeptActivitiesTest {
         assertNotNull(OrgRobo.text(activity, "吴工"));
     }
 
+    public static class DeptEvents {
+        int count;
+
+        @org.greenrobot.eventbus.Subscribe
+        public void on(com.landanor.commorg.event.DeptEvent event) {
+            count++;
+        }
+    }
+
+    @Test
+    public void deletingADepartmentFromItsMemberListRefreshesTheEnterpriseTab() {
+        Map<String, Object> record = new java.util.LinkedHashMap<>();
+        record.put("enterpriseId", "org-e3");
+        record.put("name", "临时部");
+        String id = (String) mStore.insert("orgDepts", record).get("id");
+        Enterprise e = new Enterprise();
+        e.setId("org-e3");
+        Intent intent = new Intent().putExtra("param_serializable_1", dept(id, "临时部"))
+                .putExtra("param_serializable_2", e).putExtra("param_serializable_3", new ArrayList<Dept>());
+        DeptMemberActivity activity = OrgRobo.launch(DeptMemberActivity.class, intent);
+        DeptEvents events = new DeptEvents();
+        org.greenrobot.eventbus.EventBus.getDefault().register(events);
+
+        activity.findViewById(R.id.btn_manage).performClick();
+        OrgRobo.clickInPopupMenu("删除部门");
+        OrgRobo.clickInDialog("确定");
+
+        assertNull(mStore.get("orgDepts", id));
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(events);
+        assertEquals("the enterprise tab listens for DeptEvent", 1, events.count);
+    }
+
     @Test
     public void addingADepartmentStoresItAndOffersToInvite() {
         DeptAddActivity activity = OrgRobo.launch(DeptAddActivity.class, new Intent().putExtra("param_string_1", "org-e1"));
@@ -82,7 +114,11 @@ public class DeptActivitiesTest {
 
     @Test
     public void viewingADepartmentLeadsToModifyWhichChangesIt() {
-        Dept d = dept("org-d3", "技术部");
+        Map<String, Object> record = new java.util.LinkedHashMap<>();
+        record.put("enterpriseId", "org-e3");
+        record.put("name", "技术部");
+        String id = (String) mStore.insert("orgDepts", record).get("id");
+        Dept d = dept(id, "技术部");
         d.setComment("");
         DeptViewActivity view = OrgRobo.launch(DeptViewActivity.class, new Intent().putExtra("param_serializable_1", d));
         OrgRobo.click(view, "修改");
@@ -96,7 +132,7 @@ public class DeptActivitiesTest {
         name.setText("技术研发部");
         OrgRobo.click(modify, "提交");
 
-        assertEquals("技术研发部", mStore.get("orgDepts", "org-d3").get("name"));
+        assertEquals("技术研发部", mStore.get("orgDepts", id).get("name"));
         assertEquals(before, mStore.list("orgDepts").size());
     }
 
