@@ -13,7 +13,6 @@ import com.landanor.attendance.AttendanceTestApp;
 import com.landanor.attendance.R;
 import com.landanor.attendance.Wait;
 
-import com.landanor.commuser.UserTests;
 
 import cn.galrovel.gcy.robo.Backend;
 
@@ -37,7 +36,7 @@ public class PointManagerActivityTest {
     @Before
     public void setUp() throws Exception {
         Backend.pointApp();
-        UserTests.login("13900001001");
+        Backend.loginAs("13900001001");
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
@@ -97,6 +96,23 @@ public class PointManagerActivityTest {
         row(points, 1).findViewById(R.id.btn_delete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_button2).performClick();
         Wait.until(() -> points.getAdapter().getItemCount() == 1);
+        assertNull(Backend.server().store().find("attend_points", "name", "西门"));
+    }
+
+    @Test
+    public void aRadiusBelow50MetresIsRefused() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PointManagerActivity.class)
+                .putExtra("param_string_1", "att-p2");
+        PointManagerActivity activity = Robolectric.buildActivity(PointManagerActivity.class, intent).setup().get();
+        activity.findViewById(R.id.btn_point_add).performClick();
+        ((TextView) activity.findViewById(R.id.tiet_point_name)).setText("西门");
+        TextView radius = activity.findViewById(R.id.tiet_point_radius);
+        radius.setText("20");
+        Wait.advance(10);
+        activity.findViewById(R.id.btn_save).performClick();
+
+        assertEquals("考勤点半径不能小于50米", radius.getError().toString());
+        Wait.requestsDone();
         assertNull(Backend.server().store().find("attend_points", "name", "西门"));
     }
 }

@@ -27,7 +27,6 @@ import com.landanor.commview.util.SharePreferenceManager;
 import com.landanor.offline.OfflineService;
 import com.landanor.offline.biz.impl.OfflineDataBizImpl;
 
-import com.landanor.commuser.UserTests;
 
 import cn.galrovel.gcy.robo.Backend;
 
@@ -56,7 +55,7 @@ public class OfflineAttendanceTest {
     public void setUp() throws Exception {
         mApp = RuntimeEnvironment.getApplication();
         Backend.pointApp();
-        mUser = UserTests.login("13900001002").getId();
+        mUser = Backend.loginAs("13900001002");
         SharePreferenceManager.setLastLoginUserId(mUser);
         Shadows.shadowOf(mApp).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION);
@@ -100,7 +99,9 @@ public class OfflineAttendanceTest {
             Wait.advance(300);
             return current(activity) instanceof FaceOfflineFragment;
         });
-        // The face SDK's licence is not valid here, so the detected face is handed over directly.
+        // Detection starts 500 ms after the face screen opens (and stops when it closes). The face
+        // SDK's licence is not valid here, so the detected face is handed over directly.
+        Wait.advance(600);
         Bitmap face = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
         ((FaceOfflineFragment) current(activity)).saveFaceBmp(face);
         Wait.until(() -> current(activity) instanceof OfflineAttendanceResultFragment);
