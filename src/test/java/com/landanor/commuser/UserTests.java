@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.landanor.commuser.bean.UserInfo;
-import com.landanor.commuser.biz.impl.UserBizImpl;
 import com.landanor.commview.global.TokenManager;
 
 import org.robolectric.shadows.ShadowLooper;
@@ -40,11 +39,8 @@ public final class UserTests {
      * Token of the seeded user with this mobile, and the user as /rest/user/info gives it.
      */
     public static UserInfo login(String mobile) throws Exception {
-        cn.galrovel.gcy.robo.Backend.pointApp();
         cn.galrovel.gcy.robo.Backend.loginAs(mobile);
-        UserInfo user = new UserBizImpl().getUserInfo().blockingFirst().getResult();
-        UserManager.getInstance().setLoginUser(user);
-        return user;
+        return UserManager.getInstance().getLoginUser();
     }
 
     public static void loggedOut() {

@@ -1,8 +1,10 @@
 package com.landanor.commuser.view.realname;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.cjt2325.cameralibrary.JCameraView;
 import com.landanor.commuser.R;
@@ -20,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
@@ -57,25 +60,35 @@ public class RealnameFlowTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
     }
 
+    /** Taps a photo of the real-name screen, photographs it and hands the result back. */
+    private static void photograph(RealnameActivity realname, int photo, Class<? extends Activity> camera) throws Exception {
+        click(realname.getWindow().getDecorView(), photo);
+        Intent request = UserTests.awaitStarted(realname);
+        assertEquals(camera.getName(), request.getComponent().getClassName());
+        capture(Robolectric.buildActivity(camera, request).setup().get());
+        shadowOf(realname).receiveResult(request, Activity.RESULT_OK, new Intent());
+        assertNotNull(((ImageView) realname.findViewById(photo)).getDrawable());
+    }
+
     @Test
     public void ownRealnameReadsBothSidesAndFaceThenCommits() throws Exception {
         UserTests.login("13800000003");
         UserTests.cameraPicture();
-        capture(Robolectric.buildActivity(PhotographIdCardActivity.class,
-                new Intent().putExtra(PhotographIdCardActivity.PARAM_MODE, PhotographIdCardActivity.MODE_IDCARD_FRONT)).setup().get());
-        capture(Robolectric.buildActivity(PhotographIdCardActivity.class,
-                new Intent().putExtra(PhotographIdCardActivity.PARAM_MODE, PhotographIdCardActivity.MODE_IDCARD_BACK)).setup().get());
-        capture(Robolectric.setupActivity(PhotographFaceActivity.class));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        RealnameActivity realname = Robolectric.setupActivity(RealnameActivity.class);
+        photograph(realname, R.id.iv_front, PhotographIdCardActivity.class);
+        photograph(realname, R.id.iv_back, PhotographIdCardActivity.class);
+        photograph(realname, R.id.iv_face, PhotographFaceActivity.class);
         assertNotNull(AppData.getInstance().getData(IdCardFrontResult.class.getSimpleName()));
         assertNotNull(AppData.getInstance().getData(IdCardBackResult.class.getSimpleName()));
         assertNotNull(AppData.getInstance().getData(RegisterFaceResult.class.getSimpleName()));
 
-        RealnameActivity realname = Robolectric.setupActivity(RealnameActivity.class);
         click(realname.getWindow().getDecorView(), R.id.btn_commit);
 
         Map<String, Object> user = UserTests.server().store().get("users", "user-u3");
         await(() -> "NORMAL".equals(user.get("status")));
         await(() -> "实名认证成功".equals(UserTests.lastToast()));
+        assertEquals("110101199201011239", ((Map<?, ?>) ((Map<?, ?>) user.get("userInfo")).get("idCard")).get("number"));
         assertFalse(UserManager.getInstance().getLoginUser().isUnReal());
         assertEquals(RealnameService.class.getName(),
                 shadowOf(realname).getNextStartedService().getComponent().getClassName());
