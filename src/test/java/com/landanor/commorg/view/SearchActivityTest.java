@@ -22,6 +22,8 @@ public class SearchActivityTest {
 
     @Test
     public void theOrgSearchOpensByItsRouteAndGoesBack() {
+        cn.galrovel.gcy.robo.Backend.pointApp();
+        cn.galrovel.gcy.robo.Backend.loginAs("13800000101");
         ARouter.getInstance().build("/org/search").navigation();
         Intent started = OrgRobo.nextStarted();
         assertEquals(SearchActivity.class.getName(), started.getComponent().getClassName());

@@ -53,5 +53,11 @@ public class TempWorkerTest {
         assertNotNull("the face was uploaded", user.get("faceImageId"));
         assertEquals("许临时", user.get("name"));
         assertNotNull(OrgRobo.text(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "临时工人最多只能进行3天出入场考勤"));
+
+        OrgRobo.clickInDialog("前去考勤");
+        Intent attendance = OrgRobo.nextStarted();
+        // The attendance check asks for real-name first; it then goes on to the check it was given.
+        assertEquals("/attendance/check", attendance.getStringExtra("nextPath"));
+        assertTrue(attendance.getBundleExtra("param_next_path_params").getBoolean("param_boolean_2"));
     }
 }
