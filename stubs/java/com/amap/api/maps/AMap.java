@@ -1,4 +1,4 @@
-// Stand-in for the AMap 3D map (com.amap.api.maps, not served by any registry): keeps the camera, markers and circles.
+// Stand-in for the AMap 3D map (com.amap.api.maps; Maven Central serves com.amap.api:3dmap, but it draws with native libraries that the JVM cannot load): keeps the camera, markers and circles.
 package com.amap.api.maps;
 
 import com.amap.api.maps.model.CameraPosition;

@@ -1,4 +1,4 @@
-// Stand-in for the AMap 3D map (com.amap.api.maps, not served by any registry): the map centre and zoom.
+// Stand-in for the AMap 3D map (com.amap.api.maps; Maven Central serves com.amap.api:3dmap, but it draws with native libraries that the JVM cannot load): the map centre and zoom.
 package com.amap.api.maps.model;
 
 public class CameraPosition {

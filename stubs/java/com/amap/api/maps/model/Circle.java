@@ -1,4 +1,4 @@
-// Stand-in for the AMap 3D map (com.amap.api.maps, not served by any registry): a circle on the map.
+// Stand-in for the AMap 3D map (com.amap.api.maps; Maven Central serves com.amap.api:3dmap, but it draws with native libraries that the JVM cannot load): a circle on the map.
 package com.amap.api.maps.model;
 
 import com.amap.api.maps.AMap;

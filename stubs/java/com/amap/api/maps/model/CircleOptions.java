@@ -1,4 +1,4 @@
-// Stand-in for the AMap 3D map (com.amap.api.maps, not served by any registry): what a new circle shows.
+// Stand-in for the AMap 3D map (com.amap.api.maps; Maven Central serves com.amap.api:3dmap, but it draws with native libraries that the JVM cannot load): what a new circle shows.
 package com.amap.api.maps.model;
 
 public class CircleOptions {
