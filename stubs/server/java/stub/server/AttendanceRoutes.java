@@ -13,7 +13,8 @@ import java.util.TreeMap;
  * Attendance: checks for oneself and for others (with a photo), the month and the log by month,
  * nearby point match by distance, point CRUD for project managers and the queries of the offline
  * records OfflineRoutes stores (offlineAttends).
- * Collections: projects (attendUserIds, managerIds), attend_points, attend_logs, offlineAttends.
+ * Collections: projects (attendUserIds, managerIds, redPacket: fen paid on each check), attend_points, attend_logs,
+ * offlineAttends; a red packet goes into the worker's wallets/walletLogs (see WalletRoutes).
  */
 public class AttendanceRoutes implements Routes {
 
@@ -68,7 +69,9 @@ public class AttendanceRoutes implements Routes {
             String user = q.userId();
             Map<String, Object> project = checkable(q);
             Map<String, Object> log = store.insert("attend_logs", newLog(user, project, q.param("status"), photo(q)));
-            return logOf(log);
+            Map<String, Object> m = logOf(log);
+            m.put("redPacket", redPacket(user, project, q.param("status")));
+            return m;
         });
 
         r.post("/rest/attend/project/other", q -> {
@@ -85,7 +88,7 @@ public class AttendanceRoutes implements Routes {
                 m.put("name", person == null ? worker : person.get("name"));
                 m.put("success", true);
                 m.put("content", "ON_WORK".equals(q.param("status")) ? "上班考勤成功" : "下班考勤成功");
-                m.put("redPacket", 0);
+                m.put("redPacket", redPacket((String) worker, project, q.param("status")));
                 results.add(m);
             }
             return results;
@@ -188,6 +191,26 @@ public class AttendanceRoutes implements Routes {
         String status = q.param("status");
         if (!"ON_WORK".equals(status) && !"OFF_WORK".equals(status)) throw new Fail("考勤状态错误");
         return project;
+    }
+
+    /** Pays the project's red packet (fen) into the worker's wallet and returns it in yuan, as the results show it. */
+    private double redPacket(String user, Map<String, Object> project, String status) {
+        int fen = project.get("redPacket") == null ? 0 : (int) num(project.get("redPacket"));
+        if (fen <= 0) return 0;
+        Map<String, Object> wallet = store.get("wallets", user);
+        Map<String, Object> money = new LinkedHashMap<>();
+        money.put("id", user);
+        money.put("money", (wallet == null ? 0 : (int) num(wallet.get("money"))) + fen);
+        if (wallet == null) store.insert("wallets", money);
+        else store.update("wallets", user, money);
+        Map<String, Object> log = new LinkedHashMap<>();
+        log.put("userId", user);
+        log.put("action", "ON_WORK".equals(status) ? "入场红包" : "出场红包");
+        log.put("projectName", project.get("name"));
+        log.put("money", fen);
+        log.put("createTime", fmt(new Date(), FULL));
+        store.insert("walletLogs", log);
+        return fen / 100D;
     }
 
     private void managed(String user, String projectId) {

@@ -13,6 +13,8 @@ public class AttendanceResult implements Serializable {
     private String projectName;
     private String status;
     private Date date;
+    /** The red packet the check brought, in yuan (as AttendanceResult4Other). */
+    private Double redPacket;
 
     public boolean isSuccess() {
         return success;
@@ -52,5 +54,13 @@ public class AttendanceResult implements Serializable {
 
     public void setDate(Date date) {
         this.date = date;
+    }
+
+    public Double getRedPacket() {
+        return redPacket;
+    }
+
+    public void setRedPacket(Double redPacket) {
+        this.redPacket = redPacket;
     }
 }

@@ -14,8 +14,12 @@ import com.landanor.attendance.R2;
 import com.landanor.attendance.adapter.AttendanceResult4OtherAdapter;
 import com.landanor.attendance.model.AttendanceResult4Other;
 import com.landanor.commview.base.BaseFragment;
+import com.landanor.wallet.model.bean.IRedPacket;
+import com.landanor.wallet.model.bean.SimpleRedPacket;
+import com.landanor.wallet.view.FragmentDialogRedPackets;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * 为他人考勤的结果列表；继续拍照回到相机，结果累积显示
@@ -70,5 +74,27 @@ public class AttendanceResult4OtherFragment extends BaseFragment {
         mRvResults.setLayoutManager(new LinearLayoutManager(getContext()));
         mRvResults.setAdapter(adapter);
         adapter.setData(results);
+        showRedPackets(results);
+    }
+
+    /**
+     * Reveals the red packets of the results this screen is the first to show: the list holds the earlier
+     * photos' results too, so the activity's intent keeps how many were already shown.
+     */
+    private void showRedPackets(ArrayList<AttendanceResult4Other> results) {
+        int shown = getActivity().getIntent().getIntExtra("red_packets_shown", 0);
+        getActivity().getIntent().putExtra("red_packets_shown", results.size());
+        List<IRedPacket> packets = new ArrayList<>();
+        for (AttendanceResult4Other result : results.subList(Math.min(shown, results.size()), results.size())) {
+            if (result.getRedPacket() != null && result.getRedPacket() > 0) {
+                // The result is in yuan; SimpleRedPacket takes fen.
+                SimpleRedPacket packet = new SimpleRedPacket();
+                packet.setRedPacket(Math.round(result.getRedPacket() * 100));
+                packets.add(packet);
+            }
+        }
+        if (!packets.isEmpty()) {
+            FragmentDialogRedPackets.newInstance(packets).show(getChildFragmentManager(), "red_packets");
+        }
     }
 }

@@ -14,6 +14,8 @@ import com.landanor.attendance.R;
 import com.landanor.attendance.R2;
 import com.landanor.attendance.model.AttendanceResult;
 import com.landanor.commview.base.BaseFragment;
+import com.landanor.wallet.model.bean.SimpleRedPacket;
+import com.landanor.wallet.view.FragmentDialogRedPacket;
 
 /**
  * 考勤结果：成功时回传 RESULT_OK，失败时可重新拍照
@@ -80,6 +82,12 @@ public class AttendanceResultFragment extends BaseFragment {
             mBtnRetry.setVisibility(View.GONE);
             // The home screen reloads the month on RESULT_OK.
             getActivity().setResult(Activity.RESULT_OK);
+            if (mResult.getRedPacket() != null && mResult.getRedPacket() > 0) {
+                // The result is in yuan; SimpleRedPacket takes fen.
+                SimpleRedPacket packet = new SimpleRedPacket();
+                packet.setRedPacket(Math.round(mResult.getRedPacket() * 100));
+                FragmentDialogRedPacket.newInstance(packet, mInOrOut).show(getChildFragmentManager(), "red_packet");
+            }
         } else {
             mIvResult.setImageResource(R.mipmap.ic_attendance_attendance_failed);
             mTvMsg.setTextColor(Color.RED);

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -90,6 +92,12 @@ public class AttendanceActivityTest {
         Map<String, Object> last = logs.get(logs.size() - 1);
         assertEquals("att-p1", last.get("projectId"));
         assertEquals("ON_WORK", last.get("status"));
+
+        // att-p1 pays a 520-fen red packet on each check; the reveal dialog shows it.
+        Dialog packet = ((DialogFragment) current(activity).getChildFragmentManager().findFragmentByTag("red_packet")).getDialog();
+        assertEquals("开开心心上班", ((TextView) packet.findViewById(R.id.tv_welcome)).getText().toString());
+        packet.findViewById(R.id.imageButton).performClick();
+        assertEquals(" 5.20元", ((TextView) packet.findViewById(R.id.tv_message)).getText().toString());
     }
 
     @Test
@@ -119,6 +127,7 @@ public class AttendanceActivityTest {
         assertEquals(2, results.getAdapter().getItemCount());
         assertTrue(Backend.server().store().where("attend_logs", "userId", "att-u3").stream()
                 .anyMatch(l -> "OFF_WORK".equals(l.get("status"))));
+        assertEquals(2, packets(activity).size());
 
         // Another photo returns to the camera; its results join the list.
         current(activity).getView().findViewById(R.id.btn_continue).performClick();
@@ -126,5 +135,12 @@ public class AttendanceActivityTest {
         shoot(activity);
         Wait.until(() -> current(activity) instanceof AttendanceResult4OtherFragment
                 && ((RecyclerView) current(activity).getView().findViewById(R.id.rv_results)).getAdapter().getItemCount() == 4);
+        // Only the new photo's packets are revealed.
+        assertEquals(2, packets(activity).size());
+    }
+
+    private static List<?> packets(AttendanceActivity activity) {
+        return (List<?>) current(activity).getChildFragmentManager().findFragmentByTag("red_packets")
+                .getArguments().getSerializable("param_serializable_1");
     }
 }
