@@ -118,7 +118,7 @@ public class UserRoutes implements Routes {
             String userId = q.userId();
             Map<String, Object> p = pending(store, userId);
             if (p.get("face") == null) throw new Fail("请先拍摄人脸照片");
-            commit(store, userId, p, String.valueOf(p.get("face")));
+            commit(store, userId, p, String.valueOf(p.get("face")), map());
             return null;
         });
 
@@ -130,8 +130,8 @@ public class UserRoutes implements Routes {
             if (store.get("users", memberId) == null) throw new Fail("成员不存在");
             Store.Upload img = image(q);
             Map<String, Object> p = pending(store, memberId);
-            commit(store, memberId, p, store.saveFile(img.bytes, img.fileName));
-            store.update("users", memberId, map("realnameGroupId", q.param("id"), "realnameBy", managerId));
+            commit(store, memberId, p, store.saveFile(img.bytes, img.fileName),
+                    map("realnameGroupId", q.param("id"), "realnameBy", managerId));
             return null;
         });
 
@@ -147,7 +147,8 @@ public class UserRoutes implements Routes {
         });
     }
 
-    private static void commit(Store store, String userId, Map<String, Object> p, String faceId) {
+    /** Stores the real-name (card, face, status NORMAL) with the extra fields in one update. */
+    private static void commit(Store store, String userId, Map<String, Object> p, String faceId, Map<String, Object> extra) {
         if (p.get("front") == null) throw new Fail("请先拍摄身份证正面");
         if (p.get("back") == null) throw new Fail("请先拍摄身份证背面");
         Map<String, Object> card = store.find("idcards", "userId", userId);
@@ -162,8 +163,10 @@ public class UserRoutes implements Routes {
         info.put("idCard", idCard);
         info.put("faceReg", true);
         info.put("photo", map("id", faceId));
-        store.update("users", userId, map("status", "NORMAL", "name", card.get("name"), "image", map("id", faceId),
-                "userInfo", info));
+        Map<String, Object> fields = map("status", "NORMAL", "name", card.get("name"), "image", map("id", faceId),
+                "userInfo", info);
+        fields.putAll(extra);
+        store.update("users", userId, fields);
         store.delete("realname_pending", userId);
     }
 
