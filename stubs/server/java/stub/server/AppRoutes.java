@@ -6,15 +6,18 @@ import com.google.zxing.common.BitMatrix;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import javax.imageio.ImageIO;
 
-/** The app shell's endpoints: news ("infos"), the user's shortcuts, the app's download QR and the version check. */
+/** The app shell's endpoints: news ("infos"), the user's shortcuts, the app's download QR, the version check and the download. */
 public class AppRoutes implements Routes {
 
     @Override
@@ -69,16 +72,29 @@ public class AppRoutes implements Routes {
         });
 
         // The newest version published for the client type, or null when none is.
-        r.get("/app/checkUpdate", q -> {
-            String clientType = q.param("clientType");
-            Map<String, Object> newest = null;
-            for (Map<String, Object> v : store.where("appVersions", "clientType", clientType)) {
-                if (newest == null || ((Number) v.get("version")).intValue() > ((Number) newest.get("version")).intValue()) {
-                    newest = v;
-                }
+        r.get("/app/checkUpdate", q -> newest(store, q.param("clientType")));
+
+        // The newest version's package: a small zip (as an APK is) holding its version record.
+        r.get("/app/down", q -> {
+            Map<String, Object> newest = newest(store, q.param("clientType"));
+            if (newest == null) throw new Fail("暂无可下载的版本");
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            try (ZipOutputStream zip = new ZipOutputStream(out)) {
+                zip.putNextEntry(new ZipEntry("version.json"));
+                zip.write(Req.GSON.toJson(newest).getBytes(StandardCharsets.UTF_8));
             }
-            return newest;
+            return new Store.Upload("app-" + newest.get("versionName") + ".apk", out.toByteArray());
         });
+    }
+
+    private static Map<String, Object> newest(Store store, String clientType) {
+        Map<String, Object> newest = null;
+        for (Map<String, Object> v : store.where("appVersions", "clientType", clientType)) {
+            if (newest == null || ((Number) v.get("version")).intValue() > ((Number) newest.get("version")).intValue()) {
+                newest = v;
+            }
+        }
+        return newest;
     }
 
     static byte[] qrPng(String text) throws Exception {

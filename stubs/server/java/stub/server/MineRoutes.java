@@ -6,7 +6,7 @@ import java.util.Map;
 
 /**
  * mine: the user's operation certificates and emergency contacts (each record carries the owner's
- * userId), and the APK download the version check points at.
+ * userId).
  */
 public class MineRoutes implements Routes {
 
@@ -60,9 +60,6 @@ public class MineRoutes implements Routes {
             store.delete("contacts", q.path("id"));
             return true;
         });
-
-        // The router answers in its JSON envelope only; the downloaded "APK" is that body.
-        r.get("/app/down", q -> "GalroVel APK for " + q.param("clientType"));
     }
 
     private static void ownOrFail(Store store, String coll, String id, String userId) {

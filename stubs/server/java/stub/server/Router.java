@@ -5,7 +5,7 @@ import java.util.List;
 
 /** Method + path pattern ("/rest/project/{id}") to handler. The handler's return value becomes the envelope's result. */
 public class Router {
-    /** Handles one request; returns the result (Map, List, String, number, Boolean or null). */
+    /** Handles one request; returns the result (Map, List, String, number, Boolean or null), or a Store.Upload sent as the file itself. */
     public interface Handler {
         Object handle(Req q) throws Exception;
     }

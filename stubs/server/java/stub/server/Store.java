@@ -89,6 +89,11 @@ public class Store {
         return id;
     }
 
+    /** Keeps a seeded file under the id that seeded records name. */
+    synchronized void seedFile(String id, byte[] bytes, String name) {
+        files.put(id, new Upload(name, bytes));
+    }
+
     public synchronized Upload file(String id) {
         return files.get(id);
     }

@@ -20,8 +20,8 @@ import java.util.concurrent.Executors;
 
 /**
  * The replacement of the app's REST server: an in-process HTTP server on 127.0.0.1 and a free port,
- * with its state in memory, seeded from stubs/server/seed/*.json. Answers use the app's envelope
- * {status, message, result}: 0 success, 10 token invalid, other business errors with HTTP 200.
+ * with its state in memory, seeded from stubs/server/seed/*.json (attachments from seed/files). Answers use the
+ * app's envelope {status, message, result}: 0 success, 10 token invalid, other business errors with HTTP 200.
  * Run alone: java stub.server.StubServer [port].
  */
 public class StubServer {
@@ -81,6 +81,11 @@ public class StubServer {
         Arrays.sort(files);
         Type type = new TypeToken<Map<String, List<Map<String, Object>>>>() { }.getType();
         for (File f : files) store.seed(Req.GSON.fromJson(new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8), type));
+        // Attachments that seeded records name: seed/files/{id}.{ext}
+        File[] attachments = new File(dir, "files").listFiles();
+        if (attachments != null) {
+            for (File f : attachments) store.seedFile(f.getName().replaceFirst("\\.[^.]*$", ""), Files.readAllBytes(f.toPath()), f.getName());
+        }
     }
 
     private void handle(HttpExchange ex) throws IOException {
@@ -104,6 +109,11 @@ public class StubServer {
             Map<String, Object> envelope = new LinkedHashMap<>();
             try {
                 Object result = h.handle(q);
+                if (result instanceof Store.Upload) {
+                    Store.Upload file = (Store.Upload) result;
+                    send(ex, 200, contentType(file.fileName), file.bytes);
+                    return;
+                }
                 envelope.put("status", 0);
                 envelope.put("message", "");
                 envelope.put("result", result);
@@ -124,6 +134,7 @@ public class StubServer {
         if (n.endsWith(".png")) return "image/png";
         if (n.endsWith(".jpg") || n.endsWith(".jpeg")) return "image/jpeg";
         if (n.endsWith(".pdf")) return "application/pdf";
+        if (n.endsWith(".apk")) return "application/vnd.android.package-archive";
         return "application/octet-stream";
     }
 

@@ -202,11 +202,12 @@ public class UserRoutes implements Routes {
         return null;
     }
 
-    /** The user as the app reads it: every field but the password. */
+    /** The user as the app reads it: every field but the password; userInfo always (empty until real-named). */
     static Map<String, Object> view(Map<String, Object> user) {
         if (user == null) throw new Fail(Fail.TOKEN_INVALID, "用户不存在");
         Map<String, Object> v = new LinkedHashMap<>(user);
         v.remove("password");
+        if (sub(v, "userInfo") == null) v.put("userInfo", new LinkedHashMap<>());
         return v;
     }
 

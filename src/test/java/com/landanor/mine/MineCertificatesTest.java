@@ -76,6 +76,7 @@ public class MineCertificatesTest {
         Intent detail = nextStarted();
         assertEquals(CertificateDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("mine-c1", ((CertificateEntity) detail.getSerializableExtra("param_serializable_1")).getId());
+        Robolectric.buildActivity(CertificateDetailActivity.class, detail).setup();
 
         row(rv, "高处作业证").findViewById(R.id.btn_remove).performClick();
         MoneyRobo.waitForToast("删除证书成功");

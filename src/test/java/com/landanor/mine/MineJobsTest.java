@@ -89,6 +89,16 @@ public class MineJobsTest {
         assertEquals("找不到你的二维码信息啦", ShadowToast.getTextOfLatestToast());
     }
 
+    /** A user not yet real-named has no userInfo on record: the home still opens, unreal, without a sex icon. */
+    @Test
+    public void profileHomeOfUserWithoutUserInfo() {
+        Backend.loginAs("13900000502");
+        Activity a = MoneyRobo.open("/mine/home", MineHomeActivity.class);
+        assertEquals(View.VISIBLE, a.findViewById(R.id.tv_unrealname).getVisibility());
+        assertEquals(View.GONE, a.findViewById(R.id.iv_male).getVisibility());
+        assertEquals(SettingActivity.class.getName(), clickStarts(a, R.id.kvl_setting));
+    }
+
     /** Work experience: name, registration date and the two tabs of the other parts. */
     @Test
     public void experienceShowsTwoTabs() {

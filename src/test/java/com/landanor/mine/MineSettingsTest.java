@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.zip.ZipInputStream;
 
 import cn.galrovel.gcy.robo.Backend;
 import stub.server.StubServer;
@@ -99,7 +100,7 @@ public class MineSettingsTest {
 
     /** A manual check finds a forced update: dialog without cancel, download, install prompt. */
     @Test
-    public void manualCheckDownloadsAndPromptsInstall() {
+    public void manualCheckDownloadsAndPromptsInstall() throws Exception {
         publish(31, true);
         Activity a = MoneyRobo.open("/mine/setting", SettingActivity.class);
         click(a, R.id.kvl_check_new_version);
@@ -114,6 +115,9 @@ public class MineSettingsTest {
         assertEquals(Intent.ACTION_VIEW, install[0].getAction());
         assertEquals("application/vnd.android.package-archive", install[0].getType());
         assertTrue(install[0].getData().toString().endsWith("GalroVel_V2_0_31.apk"));
+        try (ZipInputStream apk = new ZipInputStream(RuntimeEnvironment.getApplication().getContentResolver().openInputStream(install[0].getData()))) {
+            assertEquals("version.json", apk.getNextEntry().getName());
+        }
     }
 
     /** The automatic check of an optional update only flags it; a manual check when current says so. */

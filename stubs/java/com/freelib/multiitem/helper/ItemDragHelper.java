@@ -74,6 +74,10 @@ public class ItemDragHelper {
     }
 
     private void moveTo(float rawX, float rawY) {
+        // Until the last move is laid out and animated, the view under the finger is the item it displaced.
+        if (mDragRecyclerView.isLayoutRequested() || mDragRecyclerView.isAnimating()) {
+            return;
+        }
         int[] location = new int[2];
         mDragRecyclerView.getLocationOnScreen(location);
         View child = mDragRecyclerView.findChildViewUnder(rawX - location[0], rawY - location[1]);
