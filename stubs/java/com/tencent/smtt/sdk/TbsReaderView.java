@@ -1,4 +1,9 @@
-// Stand-in for the Tencent X5/TBS document reader (served on Maven Central, but its obfuscated classes fail JVM bytecode verification): opens a local file of a supported type and shows its name and size.
+// Stand-in for the Tencent X5/TBS document reader. The served com.tencent.tbs:tbssdk (44286, whose QbSdk the app
+// uses) holds a TbsReaderView whose constructor always throws IllegalAccessError("Current SDK not support
+// TbsReaderView."); older served versions (e.g. 44085) render through the X5 core's reader plugin, which is
+// downloaded from Tencent's server at run time and loaded as Android dex, neither of which can happen here.
+// This class comes before the jar on the class path: it opens a local file of a supported type and shows its
+// name and size.
 package com.tencent.smtt.sdk;
 
 import android.content.Context;
