@@ -1,5 +1,6 @@
 package com.landanor.commuser;
 
+import android.Manifest;
 import android.content.Intent;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -7,6 +8,7 @@ import com.cjt2325.cameralibrary.JCameraView;
 import com.landanor.commuser.bean.UserInfo;
 import com.landanor.commuser.view.LoginActivity;
 import com.landanor.commuser.view.realname.PhotographIdCardActivity;
+import com.landanor.commuser.view.realname.RealnameActivity;
 import com.landanor.commuser.view.realname.RealnameInfoActivity;
 import com.landanor.commview.convention.IAutoLoginBiz;
 import com.landanor.commview.global.TokenManager;
@@ -15,12 +17,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import static com.landanor.commuser.UserTests.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The session: the login interceptor, the auto-login service at /user/service/hello, logout.
@@ -97,5 +101,11 @@ public class LoginGuardTest {
         Intent started = UserTests.awaitStarted(activity);
         assertEquals(LoginActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("登录已过期", UserTests.lastToast());
+
+        // a call whose caller keeps the envelope (the real-name commit) as well
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        RealnameActivity realname = Robolectric.setupActivity(RealnameActivity.class);
+        UserTests.click(realname.getWindow().getDecorView(), R.id.btn_commit);
+        assertEquals(LoginActivity.class.getName(), UserTests.awaitStarted(realname).getComponent().getClassName());
     }
 }

@@ -173,7 +173,7 @@ public class ComplaintTest {
     public void failedHandlingIsToldAndTheComplaintStaysOpen() {
         SafetyRobo.start(SafetyRobo.CHECKER);
         ComplaintDetailActivity activity = handle(pending(true), "重复处理");
-        SafetyRobo.until(() -> "维权处理失败 ".equals(ShadowToast.getTextOfLatestToast()));
+        SafetyRobo.until(() -> "维权处理失败 该维权已处理".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_bottom).getVisibility());
     }
 }

@@ -30,13 +30,23 @@ public class RxUtil {
     }
 
     /**
-     * Maps any error through ExceptionHandle and keeps the envelope: callers check success().
+     * Keeps the envelope, but a BaseResponse whose status is not success becomes an error
+     * (UnwrapHandleFuc.onResponseFailed: TokenInvalidException / AppRequestException); other
+     * elements pass as they are. Every error is mapped through ExceptionHandle.
      */
     public static <T> ObservableTransformer<T, T> errorTransformer() {
         return new ObservableTransformer<T, T>() {
             @Override
             public ObservableSource<T> apply(Observable<T> upstream) {
-                return upstream.onErrorResumeNext(new Function<Throwable, ObservableSource<? extends T>>() {
+                return upstream.map(new Function<T, T>() {
+                    @Override
+                    public T apply(T t) throws Exception {
+                        if (t instanceof BaseResponse && !((BaseResponse) t).success()) {
+                            throw UnwrapHandleFuc.onResponseFailed((BaseResponse) t);
+                        }
+                        return t;
+                    }
+                }).onErrorResumeNext(new Function<Throwable, ObservableSource<? extends T>>() {
                     @Override
                     public ObservableSource<? extends T> apply(Throwable throwable) throws Exception {
                         return Observable.error(ExceptionHandle.handleException(throwable));

@@ -54,7 +54,6 @@ public class SingletonResetPlugin implements TestEnvironmentLifecyclePlugin {
             });
             Class.forName("io.reactivex.plugins.RxJavaPlugins", true, cl).getMethod("setErrorHandler", consumer).invoke(null, printer);
             invokeStatic(cl, "io.reactivex.android.plugins.RxAndroidPlugins", "reset");
-            invokeStatic(cl, "cn.galrovel.gcy.robo.Backend", "reset");
         } catch (ReflectiveOperationException e) {
             throw new RuntimeException(e);
         }
@@ -82,10 +81,15 @@ public class SingletonResetPlugin implements TestEnvironmentLifecyclePlugin {
         } catch (ReflectiveOperationException e) {
             throw new RuntimeException(e);
         }
+        // The previous test's Application left AppCrashHandler as the JVM's handler: work of that
+        // test still ending now (its calls failing once its server stops) is printed instead, until
+        // this test's Application installs the handler again.
+        Thread.setDefaultUncaughtExceptionHandler((thread, error) -> error.printStackTrace());
         try {
             // An image still downloading would come back (on an OkHttp thread) to Glide's torn-down
             // executors; the rejected task is an uncaught error, and the app's crash handler ends
-            // the JVM. Let the app's running calls finish first (at most 5 s).
+            // the JVM. Let the app's running calls finish first (at most 5 s), while the previous
+            // test's server still answers them; then that server is stopped.
             Field instance = Class.forName("com.landanor.commview.net.RetrofitClient", true, cl).getDeclaredField("sInstance");
             instance.setAccessible(true);
             Object client = instance.get(null);
@@ -99,6 +103,11 @@ public class SingletonResetPlugin implements TestEnvironmentLifecyclePlugin {
         } catch (ClassNotFoundException e) {
             // not on the class path
         } catch (InterruptedException | ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
+        try {
+            invokeStatic(cl, "cn.galrovel.gcy.robo.Backend", "reset");
+        } catch (ReflectiveOperationException e) {
             throw new RuntimeException(e);
         }
         try {

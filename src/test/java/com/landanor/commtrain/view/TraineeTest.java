@@ -81,6 +81,9 @@ public class TraineeTest extends TrainRobo {
         assertEquals(1, list.mRvSearchResult.getAdapter().getItemCount());
 
         row(list.mRvSearchResult, 0).performLongClick();
+        click(list.mBtnNofitySelected);
+        assertEquals("通知失败 请选择通知人员", toast());
+        assertEquals(false, log(id, "train-u3").get("noticed"));
         click(row(list.mRvSearchResult, 0).findViewById(R.id.ll_container));
         click(list.mBtnNofitySelected);
         assertEquals("通知成功", toast());

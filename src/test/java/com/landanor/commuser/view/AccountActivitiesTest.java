@@ -28,10 +28,16 @@ import static org.junit.Assert.assertEquals;
 public class AccountActivitiesTest {
 
     private static void fill(Activity activity, String mobile, String password) throws Exception {
+        fill(activity, mobile, password, false);
+    }
+
+    /** Fills the form with the SMS code the server sent, or with another one, and commits it. */
+    private static void fill(Activity activity, String mobile, String password, boolean wrongCode) throws Exception {
         View root = activity.getWindow().getDecorView();
         type(root, R.id.tiet_phone, mobile);
         click(root, R.id.btn_captcha);
         await(() -> UserTests.text(root, R.id.tiet_captcha).length() == 6);
+        if (wrongCode) type(root, R.id.tiet_captcha, UserTests.text(root, R.id.tiet_captcha).equals("000000") ? "111111" : "000000");
         type(root, R.id.tiet_password, password);
         click(root, R.id.btn_modify);
     }
@@ -48,6 +54,16 @@ public class AccountActivitiesTest {
 
         await(() -> "newpass3".equals(user("user-u3").get("password")));
         await(() -> "修改成功".equals(UserTests.lastToast()));
+    }
+
+    @Test
+    public void aWrongCodeIsRefusedAndThePasswordStays() throws Exception {
+        UserTests.loggedOut();
+        Activity activity = Robolectric.setupActivity(ModifyPasswordActivity.class);
+        fill(activity, "13800000003", "newpass3", true);
+
+        await(() -> "修改失败：验证码错误".equals(UserTests.lastToast()));
+        assertEquals("123456", user("user-u3").get("password"));
     }
 
     @Test
@@ -69,5 +85,16 @@ public class AccountActivitiesTest {
         assertEquals("13900000002", user("user-u2").get("mobile"));
         assertEquals("active02", user("user-u2").get("password"));
         await(() -> "账号激活成功".equals(UserTests.lastToast()));
+    }
+
+    @Test
+    public void activateWithAMobileAnotherAccountHoldsIsRefused() throws Exception {
+        UserTests.login("13800000002");
+        Activity activity = Robolectric.setupActivity(ActiveAccountActivity.class);
+        fill(activity, "13800000001", "active02");
+
+        await(() -> "该手机号已被其他账号使用".equals(UserTests.lastToast()));
+        assertEquals(false, user("user-u2").get("active"));
+        assertEquals("13800000002", user("user-u2").get("mobile"));
     }
 }

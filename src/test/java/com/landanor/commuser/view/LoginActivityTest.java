@@ -75,7 +75,7 @@ public class LoginActivityTest {
     }
 
     @Test
-    public void registerWithTheSentCodeCreatesAnAccount() throws Exception {
+    public void registerCreatesAnAccountOnlyWithTheSentCode() throws Exception {
         LoginActivity activity = open(null);
         View root = activity.getWindow().getDecorView();
         click(root, R.id.tv_register);
@@ -83,7 +83,15 @@ public class LoginActivityTest {
         type(form, R.id.tiet_username, "13900000009");
         click(form, R.id.btn_captcha);
         await(() -> UserTests.text(form, R.id.tiet_captcha).length() == 6);
+        String code = UserTests.text(form, R.id.tiet_captcha);
+        type(form, R.id.tiet_captcha, code.equals("000000") ? "111111" : "000000");
         type(form, R.id.tiet_password, "abcdef");
+        click(form, R.id.btn_register);
+
+        await(() -> "注册失败：验证码错误".equals(UserTests.lastToast()));
+        assertNull(UserTests.server().store().find("users", "mobile", "13900000009"));
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof FragmentUserRegister);
+        type(form, R.id.tiet_captcha, code);
         click(form, R.id.btn_register);
 
         await(() -> UserTests.server().store().find("users", "mobile", "13900000009") != null);

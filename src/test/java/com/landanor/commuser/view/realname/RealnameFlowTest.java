@@ -34,6 +34,8 @@ import static com.landanor.commuser.UserTests.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -92,6 +94,21 @@ public class RealnameFlowTest {
         assertFalse(UserManager.getInstance().getLoginUser().isUnReal());
         assertEquals(RealnameService.class.getName(),
                 shadowOf(realname).getNextStartedService().getComponent().getClassName());
+    }
+
+    @Test
+    public void refusedCommitKeepsTheUserUnrealAndTheGateClosed() throws Exception {
+        UserTests.login("13800000003");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Intent intent = new Intent().putExtra("nextPath", "/complaint/creator");
+        RealnameActivity realname = Robolectric.buildActivity(RealnameActivity.class, intent).setup().get();
+        click(realname.getWindow().getDecorView(), R.id.btn_commit);
+
+        await(() -> "实名认证失败：请先拍摄人脸照片".equals(UserTests.lastToast()));
+        assertTrue(UserManager.getInstance().getLoginUser().isUnReal());
+        assertEquals("UNREAL", UserTests.server().store().get("users", "user-u3").get("status"));
+        assertNull(shadowOf(realname).getNextStartedActivity());
+        assertFalse(realname.isFinishing());
     }
 
     @Test
