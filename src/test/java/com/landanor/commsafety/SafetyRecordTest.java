@@ -28,7 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -48,7 +47,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class SafetyRecordTest {
 
     @Before
@@ -231,7 +229,6 @@ public class SafetyRecordTest {
     }
 
     @Test
-    @Config(application = cn.galrovel.gcy.AppApplication.class)
     public void photographedFaceIsRecognisedAsTheProjectWorker() {
         shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         System.setProperty(JCameraView.PROPERTY_IMAGE, new File("stubs/server/seed/faces/safety-w3.png").getAbsolutePath());

@@ -1,17 +1,11 @@
 package com.landanor.commsafety;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-
-import butterknife.internal.DebouncingOnClickListener;
-
 import org.greenrobot.eventbus.EventBus;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -22,7 +16,7 @@ import cn.galrovel.gcy.robo.Backend;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * What the safety and complaint tests share: routing, the app pointed at the stub server with a
+ * What the safety and complaint tests share: the app pointed at the stub server with a
  * seeded user logged in, and waiting for answers that arrive through the main looper.
  */
 public final class SafetyRobo {
@@ -35,19 +29,6 @@ public final class SafetyRobo {
     }
 
     public static void start(String mobile) {
-        // An app started by an earlier test class leaves AppCrashHandler as the JVM's handler; a
-        // Glide load still running when Robolectric tears Glide down must not end the test JVM.
-        Thread.setDefaultUncaughtExceptionHandler(null);
-        // ButterKnife's click debounce is one static flag, re-enabled by a task on the main looper;
-        // a test that ends right after a click would leave it off for the next test.
-        try {
-            java.lang.reflect.Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        ARouter.init((Application) RuntimeEnvironment.getApplication());
         EventBus.getDefault().removeAllStickyEvents();
         Backend.pointApp();
         Backend.loginAs(mobile);

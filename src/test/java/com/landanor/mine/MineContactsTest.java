@@ -15,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.util.List;
@@ -32,7 +31,6 @@ import static org.robolectric.Shadows.shadowOf;
  * Emergency contacts: the list with delete, and the adder with its relation menu.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MoneyRobo.App.class)
 public class MineContactsTest {
     private StubServer server;
 

@@ -23,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.galrovel.gcy.robo.Backend;
@@ -36,7 +35,6 @@ import static org.robolectric.Shadows.shadowOf;
  * The profile screens of mine, opened through their routes against the stub server.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MoneyRobo.App.class)
 public class MineJobsTest {
     static final String USER = "13900000501";
     private StubServer server;

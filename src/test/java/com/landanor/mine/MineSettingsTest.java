@@ -18,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -37,7 +36,6 @@ import static org.robolectric.Shadows.shadowOf;
  * Settings and the app version check, download and install prompt.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = com.landanor.commuser.UserTestApp.class)
 public class MineSettingsTest {
     private StubServer server;
 

@@ -1,7 +1,6 @@
 package com.landanor.wallet;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -27,19 +26,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Test helpers for the salary and wallet screens: an Application that initialises ARouter, waiting
- * on the main looper for the stub server's answers, and finding views by text.
+ * Test helpers for the salary and wallet screens: waiting on the main looper for the stub server's
+ * answers, and finding views by text.
  */
 public final class MoneyRobo {
-
-    /** The Application the salary and wallet tests run under. */
-    public static class App extends Application {
-        @Override
-        public void onCreate() {
-            super.onCreate();
-            ARouter.init(this);
-        }
-    }
 
     private MoneyRobo() {
     }

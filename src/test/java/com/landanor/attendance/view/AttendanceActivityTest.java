@@ -14,7 +14,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.cjt2325.cameralibrary.JCameraView;
-import com.landanor.attendance.AttendanceTestApp;
 import com.landanor.attendance.Devices;
 import com.landanor.attendance.R;
 import com.landanor.attendance.Wait;
@@ -29,14 +28,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
 
 import java.util.List;
 import java.util.Map;
 
 /** Check in/out with location and photo: for oneself, and for the others in a group photo. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AttendanceTestApp.class)
 public class AttendanceActivityTest {
 
     @Before

@@ -6,7 +6,6 @@ import android.support.v7.widget.RecyclerView;
 
 import com.haibin.calendarview.Calendar;
 import com.haibin.calendarview.CalendarView;
-import com.landanor.attendance.AttendanceTestApp;
 import com.landanor.attendance.R;
 import com.landanor.attendance.Wait;
 import com.landanor.attendance.view.offline.ManageSyncedOfflineAttendanceActivity;
@@ -20,11 +19,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** My attendance log by month, and the offline records the server has received, by month. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AttendanceTestApp.class)
 public class AttendanceLogsTest {
 
     @Before

@@ -9,7 +9,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import com.landanor.attendance.AttendanceTestApp;
 import com.landanor.attendance.R;
 import com.landanor.attendance.Wait;
 
@@ -23,14 +22,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 
 /** The projects whose points a manager sets, and the points on the map: add, edit, delete. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AttendanceTestApp.class)
 public class PointManagerActivityTest {
 
     @Before

@@ -14,7 +14,6 @@ import android.net.NetworkInfo;
 import android.support.v4.app.Fragment;
 import android.widget.TextView;
 
-import com.landanor.attendance.AttendanceTestApp;
 import com.landanor.attendance.AttendanceableProjectService;
 import com.landanor.attendance.Devices;
 import com.landanor.attendance.R;
@@ -37,7 +36,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 /**
@@ -45,7 +43,6 @@ import org.robolectric.shadows.ShadowNetworkInfo;
  * locally, and its upload by OfflineService when the network returns.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AttendanceTestApp.class)
 public class OfflineAttendanceTest {
 
     private Application mApp;
