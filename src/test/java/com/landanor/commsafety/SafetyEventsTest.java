@@ -3,7 +3,6 @@ package com.landanor.commsafety;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -14,9 +13,7 @@ import com.landanor.commsafety.model.bean.CheckItem;
 import com.landanor.commsafety.view.SafetyEventDetailActivity;
 import com.landanor.commsafety.view.SafetyHomeActivity;
 import com.landanor.commsafety.view.SafetyHomeFragment;
-import com.landanor.commsafety.view.WorkerSafetyEventAddActivity;
 import com.landanor.commsafety.view.WorkerSafetyEventEditActivity;
-import com.landanor.commview.base.SimpleFragmentDialog;
 import com.leon.lfilepickerlibrary.utils.Constant;
 
 import org.greenrobot.eventbus.EventBus;
@@ -102,23 +99,6 @@ public class SafetyEventsTest {
         });
         TabLayout tabs = host.findViewById(R.id.tab_safetys);
         assertEquals("安全检查", tabs.getTabAt(0).getText().toString());
-    }
-
-    @Test
-    public void fabMenuOpensTheWorkerRecorder() {
-        SafetyHomeActivity activity = Robolectric.setupActivity(SafetyHomeActivity.class);
-        activity.findViewById(R.id.fab).performClick();
-        SafetyRobo.until(() -> menu(activity) != null);
-        menu(activity).onItemClicked(1, null);
-        Intent next = SafetyRobo.nextStarted(activity);
-        assertEquals(WorkerSafetyEventAddActivity.class.getName(), next.getComponent().getClassName());
-    }
-
-    private static SimpleFragmentDialog menu(android.support.v4.app.FragmentActivity activity) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof SimpleFragmentDialog) return (SimpleFragmentDialog) f;
-        }
-        return null;
     }
 
     /** A new event of the logged-in checker, so each test changes its own. */

@@ -18,9 +18,11 @@ import com.landanor.commsafety.view.CheckItemPickerActivity;
 import com.landanor.commsafety.view.OrgPickerActivity;
 import com.landanor.commsafety.view.OrgSafetyEventAddActivity;
 import com.landanor.commsafety.view.PhotographFaceActivity;
+import com.landanor.commsafety.view.SafetyHomeActivity;
 import com.landanor.commsafety.view.WorkerPickerActivity;
 import com.landanor.commsafety.view.WorkerSafetyEventAddActivity;
 import com.landanor.commview.base.SimpleFragmentDialog;
+import com.landanor.wallet.MoneyRobo;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -103,7 +105,11 @@ public class SafetyRecordTest {
 
     @Test
     public void workerRecorderAddsListedAndPhotographedWorkersAndSubmits() throws Exception {
-        WorkerSafetyEventAddActivity activity = Robolectric.setupActivity(WorkerSafetyEventAddActivity.class);
+        // opened from the safety home's add button, its 工人 entry
+        SafetyHomeActivity home = Robolectric.setupActivity(SafetyHomeActivity.class);
+        home.findViewById(R.id.fab).performClick();
+        chooseMenu(home, 1);
+        WorkerSafetyEventAddActivity activity = MoneyRobo.build(SafetyRobo.nextStarted(home), WorkerSafetyEventAddActivity.class);
         SafetyRobo.until(() -> "滨江花园一期".equals(((TextView) activity.findViewById(R.id.tv_project)).getText().toString()));
         RecyclerView workers = activity.findViewById(R.id.rv_worker);
 

@@ -9,7 +9,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.landanor.commsafety.SafetyRobo;
 import com.landanor.commsafety.view.SafetyAuthorizeActivity;
 import com.landanor.commsafety.view.SafetyHomeActivity;
@@ -20,6 +19,7 @@ import com.landanor.complaint.view.ComplaintCreatorActivity;
 import com.landanor.complaint.view.ComplaintDetailActivity;
 import com.landanor.complaint.view.ComplaintHomeActivity;
 import com.landanor.complaint.view.FragmentHandledComplaint;
+import com.landanor.wallet.MoneyRobo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -127,17 +127,15 @@ public class ComplaintTest {
     @Test
     public void homeShortcutsOpenTheSafetyAndComplaintScreens() {
         SafetyRobo.start(SafetyRobo.CHECKER);
-        SafetyRobo.Host host = Robolectric.setupActivity(SafetyRobo.Host.class);
+        Backend.server().store().insert("shortcuts", Map.of("name", "授权", "key", Shortcut.CHECK_ASSIGN, "sortKey", 8, "forUserId", "safety-u1"));
+        Backend.server().store().insert("shortcuts", Map.of("name", "处理投诉", "key", Shortcut.COMPLAIN_DEAL, "sortKey", 9, "forUserId", "safety-u1"));
         Map<String, Class<?>> screens = new LinkedHashMap<>();
-        screens.put(Shortcut.CHECK, SafetyHomeActivity.class);
-        screens.put(Shortcut.CHECK_ASSIGN, SafetyAuthorizeActivity.class);
-        screens.put(Shortcut.COMPLAIN_CREATE, ComplaintCreatorActivity.class);
-        screens.put(Shortcut.COMPLAIN_DEAL, ComplaintHomeActivity.class);
+        screens.put("安全考勤", SafetyHomeActivity.class);
+        screens.put("授权", SafetyAuthorizeActivity.class);
+        screens.put("创建投诉", ComplaintCreatorActivity.class);
+        screens.put("处理投诉", ComplaintHomeActivity.class);
         for (Map.Entry<String, Class<?>> screen : screens.entrySet()) {
-            Shortcut shortcut = new Shortcut();
-            shortcut.setKey(screen.getKey());
-            ARouter.getInstance().build(shortcut.getRoute()).navigation(host);
-            assertEquals(screen.getValue().getName(), SafetyRobo.nextStarted(host).getComponent().getClassName());
+            assertEquals(screen.getValue().getName(), MoneyRobo.viaShortcut(screen.getKey()).getComponent().getClassName());
         }
     }
 

@@ -13,6 +13,7 @@ import com.landanor.mine.model.CertificateEntity;
 import com.landanor.mine.view.CertificateAdderActivity;
 import com.landanor.mine.view.CertificateDetailActivity;
 import com.landanor.mine.view.CertificatesActivity;
+import com.landanor.mine.view.MineHomeActivity;
 import com.landanor.wallet.MoneyRobo;
 
 import org.junit.Before;
@@ -62,10 +63,11 @@ public class MineCertificatesTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    /** The list shows the user's certificates; a row opens its detail, the swipe button deletes it. */
+    /** The list (the mine screen's row) shows the user's certificates; a row opens its detail, the swipe button deletes it. */
     @Test
     public void listOpensAndDeletesCertificates() {
-        Activity a = MoneyRobo.open("/mine/certificate", CertificatesActivity.class);
+        MoneyRobo.open("/mine/home", MineHomeActivity.class).findViewById(R.id.kvl_certificate).performClick();
+        Activity a = MoneyRobo.build(MoneyRobo.nextStarted(), CertificatesActivity.class);
         RecyclerView rv = a.findViewById(R.id.rv_certificates);
         MoneyRobo.waitForRows(rv, 2);
         assertNotNull(MoneyRobo.findText(rv, "有效时间 : 2030-12-31"));

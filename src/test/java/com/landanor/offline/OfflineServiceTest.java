@@ -11,12 +11,11 @@ import android.net.NetworkInfo;
 
 import cn.galrovel.gcy.ShellRobo;
 import cn.galrovel.gcy.robo.Backend;
+import cn.galrovel.gcy.view.HomeTabActivity;
 
 import com.landanor.commview.aidl.OfflineData;
 import com.landanor.commview.aidl.OfflineRequest;
 import com.landanor.commview.dao.DaoManager;
-import com.landanor.commview.global.AppConfig;
-import com.landanor.commview.global.TokenManager;
 import com.landanor.offline.aidl.IAidlOffline;
 
 import java.io.File;
@@ -61,9 +60,10 @@ public class OfflineServiceTest {
         onWifi();
         Backend.pointApp();
         Backend.loginAs("13900000101");
-        Intent start = new Intent().putExtra("param_boolean_1", true)
-                .putExtra("param_string_1", TokenManager.getInstance().getToken())
-                .putExtra("param_string_2", AppConfig.Host);
+        // started by the home tabs with the user's token and the host (their later bind is listed too)
+        Robolectric.buildActivity(HomeTabActivity.class).setup();
+        Intent start = shadowOf(RuntimeEnvironment.getApplication()).getAllStartedServices().stream()
+                .filter(i -> OfflineService.class.getName().equals(i.getComponent().getClassName())).findFirst().get();
         ServiceController<OfflineService> controller = Robolectric.buildService(OfflineService.class, start).create().startCommand(0, 1);
         IAidlOffline binder = IAidlOffline.Stub.asInterface(controller.get().onBind(start));
 

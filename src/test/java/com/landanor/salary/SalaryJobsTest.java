@@ -25,7 +25,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 
-import cn.galrovel.gcy.model.Shortcut;
 import cn.galrovel.gcy.robo.Backend;
 import stub.server.StubServer;
 
@@ -50,17 +49,11 @@ public class SalaryJobsTest {
         MoneyRobo.enableClicks();
     }
 
-    private static String shortcutRoute(String key) {
-        Shortcut shortcut = new Shortcut();
-        shortcut.setKey(key);
-        return shortcut.getRoute();
-    }
-
     /** S1: the payer sees the first project's payable months; a month opens the send screen for it. */
     @Test
     public void browsePayableMonths() {
         Backend.loginAs(PAYER);
-        Activity a = MoneyRobo.open(shortcutRoute(Shortcut.SALARY_PAY), SalaryHomeActivity.class);
+        Activity a = MoneyRobo.build(MoneyRobo.viaShortcut("工资发放"), SalaryHomeActivity.class);
         RecyclerView rv = a.findViewById(R.id.vp_salaries);
         waitForRows(rv, 2);
         assertEquals("滨江花园一期", ((ViewKeyValueLine) a.findViewById(R.id.kvl_project)).getValue());
@@ -95,7 +88,7 @@ public class SalaryJobsTest {
     @Test
     public void mySalaryRecordsByProject() {
         Backend.loginAs(WORKER);
-        Activity a = MoneyRobo.open(shortcutRoute(Shortcut.SALARY_BACK), MySalaryBackActivity.class);
+        Activity a = MoneyRobo.open("/salary/back/my", MySalaryBackActivity.class);
         RecyclerView rv = a.findViewById(R.id.rv_salaries);
         waitForRows(rv, 1);
         MoneyRobo.clickRow(rv, "滨江花园一期");

@@ -4,12 +4,15 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+
+import cn.galrovel.gcy.view.FragmentDialogShortcut;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -26,8 +29,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Test helpers for the salary and wallet screens: waiting on the main looper for the stub server's
- * answers, and finding views by text.
+ * Test helpers for the mine, salary and wallet screens: reaching a screen as the app does, waiting
+ * on the main looper for the stub server's answers, and finding views by text.
  */
 public final class MoneyRobo {
 
@@ -65,9 +68,24 @@ public final class MoneyRobo {
     /** Opens the screen the route leads to, as the app does (ARouter), and checks it is that class. */
     public static <T extends Activity> T open(String route, Class<T> cls) {
         ARouter.getInstance().build(route).navigation();
-        Intent next = nextStarted();
+        return build(nextStarted(), cls);
+    }
+
+    /** Builds the screen the app started with this intent, checking it is that class. */
+    public static <T extends Activity> T build(Intent next, Class<T> cls) {
         org.junit.Assert.assertEquals(cls.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(cls, next).setup().get();
+    }
+
+    /** Taps the entry with this name in the home's shortcut panel; gives the intent of the screen it opens. */
+    public static Intent viaShortcut(String name) {
+        FragmentDialogShortcut panel = new FragmentDialogShortcut();
+        panel.show(Robolectric.setupActivity(FragmentActivity.class).getSupportFragmentManager(), "");
+        waitFor(() -> !panel.getShortcuts().isEmpty());
+        RecyclerView rv = panel.getDialog().findViewById(cn.galrovel.gcy.R.id.rv_shortcuts);
+        layout(rv);
+        clickRow(rv, name);
+        return nextStarted();
     }
 
     /** Clicks the row (the recycler view's child) that shows this text. */

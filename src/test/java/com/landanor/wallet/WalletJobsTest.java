@@ -110,7 +110,8 @@ public class WalletJobsTest {
     @Test
     public void redPacketManagement() {
         Backend.loginAs(MANAGER);
-        Activity a = Robolectric.setupActivity(RedPacketManageActivity.class);
+        MoneyRobo.open("/wallet/home", WalletHomeActivity.class).findViewById(R.id.kvl_red_packet_manage).performClick();
+        Activity a = MoneyRobo.build(MoneyRobo.nextStarted(), RedPacketManageActivity.class);
         waitFor(() -> "滨江花园一期".equals(((ViewKeyValueLine) a.findViewById(R.id.kvl_project)).getValue()));
         assertEquals("5000.00", text(a, R.id.tv_balance));
         assertEquals(String.format("%.2f", availableFen("money-unit1") / 100D), text(a, R.id.tv_balance_enable));

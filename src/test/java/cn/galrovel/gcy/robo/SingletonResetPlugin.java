@@ -85,7 +85,8 @@ public class SingletonResetPlugin implements TestEnvironmentLifecyclePlugin {
         try {
             // An image still downloading would come back (on an OkHttp thread) to Glide's torn-down
             // executors; the rejected task is an uncaught error, and the app's crash handler ends
-            // the JVM. Let the app's running calls finish first (at most 5 s).
+            // the JVM. End the app's calls first, until none has run for 100 ms (at most 5 s): a
+            // Glide load may be just starting its call.
             Field instance = Class.forName("com.landanor.commview.net.RetrofitClient", true, cl).getDeclaredField("sInstance");
             instance.setAccessible(true);
             Object client = instance.get(null);
@@ -93,8 +94,13 @@ public class SingletonResetPlugin implements TestEnvironmentLifecyclePlugin {
                 Object http = client.getClass().getMethod("getOkHttpClient").invoke(client);
                 Object dispatcher = http.getClass().getMethod("dispatcher").invoke(http);
                 Method running = dispatcher.getClass().getMethod("runningCallsCount");
-                long end = System.currentTimeMillis() + 5000;
-                while ((Integer) running.invoke(dispatcher) > 0 && System.currentTimeMillis() < end) Thread.sleep(20);
+                Method queued = dispatcher.getClass().getMethod("queuedCallsCount");
+                dispatcher.getClass().getMethod("cancelAll").invoke(dispatcher);
+                long end = System.currentTimeMillis() + 5000, idle = System.currentTimeMillis();
+                while (System.currentTimeMillis() - idle < 100 && System.currentTimeMillis() < end) {
+                    if ((Integer) running.invoke(dispatcher) + (Integer) queued.invoke(dispatcher) > 0) idle = System.currentTimeMillis();
+                    Thread.sleep(20);
+                }
             }
         } catch (ClassNotFoundException e) {
             // not on the class path

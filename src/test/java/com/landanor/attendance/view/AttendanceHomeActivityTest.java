@@ -12,6 +12,7 @@ import com.haibin.calendarview.Calendar;
 import com.haibin.calendarview.CalendarView;
 import com.landanor.attendance.R;
 import com.landanor.attendance.Wait;
+import com.landanor.wallet.MoneyRobo;
 
 
 import cn.galrovel.gcy.robo.Backend;
@@ -53,7 +54,7 @@ public class AttendanceHomeActivityTest {
         log.put("date", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
         Backend.server().store().insert("attend_logs", log);
 
-        AttendanceHomeActivity activity = Robolectric.buildActivity(AttendanceHomeActivity.class).setup().get();
+        AttendanceHomeActivity activity = MoneyRobo.build(MoneyRobo.viaShortcut("员工考勤"), AttendanceHomeActivity.class);
         final Button button = activity.findViewById(R.id.btn_attendance);
         Wait.until(() -> "下班".contentEquals(button.getText()));
 
