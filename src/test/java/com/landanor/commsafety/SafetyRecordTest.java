@@ -18,9 +18,11 @@ import com.landanor.commsafety.view.CheckItemPickerActivity;
 import com.landanor.commsafety.view.OrgPickerActivity;
 import com.landanor.commsafety.view.OrgSafetyEventAddActivity;
 import com.landanor.commsafety.view.PhotographFaceActivity;
+import com.landanor.commsafety.view.SafetyHomeActivity;
 import com.landanor.commsafety.view.WorkerPickerActivity;
 import com.landanor.commsafety.view.WorkerSafetyEventAddActivity;
 import com.landanor.commview.base.SimpleFragmentDialog;
+import com.landanor.wallet.MoneyRobo;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,7 +30,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -48,7 +49,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class SafetyRecordTest {
 
     @Before
@@ -105,7 +105,11 @@ public class SafetyRecordTest {
 
     @Test
     public void workerRecorderAddsListedAndPhotographedWorkersAndSubmits() throws Exception {
-        WorkerSafetyEventAddActivity activity = Robolectric.setupActivity(WorkerSafetyEventAddActivity.class);
+        // opened from the safety home's add button, its 工人 entry
+        SafetyHomeActivity home = Robolectric.setupActivity(SafetyHomeActivity.class);
+        home.findViewById(R.id.fab).performClick();
+        chooseMenu(home, 1);
+        WorkerSafetyEventAddActivity activity = MoneyRobo.build(SafetyRobo.nextStarted(home), WorkerSafetyEventAddActivity.class);
         SafetyRobo.until(() -> "滨江花园一期".equals(((TextView) activity.findViewById(R.id.tv_project)).getText().toString()));
         RecyclerView workers = activity.findViewById(R.id.rv_worker);
 
@@ -231,7 +235,6 @@ public class SafetyRecordTest {
     }
 
     @Test
-    @Config(application = cn.galrovel.gcy.AppApplication.class)
     public void photographedFaceIsRecognisedAsTheProjectWorker() {
         shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         System.setProperty(JCameraView.PROPERTY_IMAGE, new File("stubs/server/seed/faces/safety-w3.png").getAbsolutePath());

@@ -13,6 +13,7 @@ import com.landanor.mine.model.CertificateEntity;
 import com.landanor.mine.view.CertificateAdderActivity;
 import com.landanor.mine.view.CertificateDetailActivity;
 import com.landanor.mine.view.CertificatesActivity;
+import com.landanor.mine.view.MineHomeActivity;
 import com.landanor.wallet.MoneyRobo;
 
 import org.junit.Before;
@@ -21,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -42,7 +42,6 @@ import static org.robolectric.Shadows.shadowOf;
  * Certificates: the list with delete and open, the adder with date and photo, the detail.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MoneyRobo.App.class)
 public class MineCertificatesTest {
     private StubServer server;
 
@@ -64,10 +63,11 @@ public class MineCertificatesTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    /** The list shows the user's certificates; a row opens its detail, the swipe button deletes it. */
+    /** The list (the mine screen's row) shows the user's certificates; a row opens its detail, the swipe button deletes it. */
     @Test
     public void listOpensAndDeletesCertificates() {
-        Activity a = MoneyRobo.open("/mine/certificate", CertificatesActivity.class);
+        MoneyRobo.open("/mine/home", MineHomeActivity.class).findViewById(R.id.kvl_certificate).performClick();
+        Activity a = MoneyRobo.build(MoneyRobo.nextStarted(), CertificatesActivity.class);
         RecyclerView rv = a.findViewById(R.id.rv_certificates);
         MoneyRobo.waitForRows(rv, 2);
         assertNotNull(MoneyRobo.findText(rv, "有效时间 : 2030-12-31"));

@@ -34,7 +34,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,7 +53,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MoneyRobo.App.class)
 public class WalletJobsTest {
     private static final String MANAGER = "13800000901";
     private static final String WORKER = "13800000902";
@@ -112,7 +110,8 @@ public class WalletJobsTest {
     @Test
     public void redPacketManagement() {
         Backend.loginAs(MANAGER);
-        Activity a = Robolectric.setupActivity(RedPacketManageActivity.class);
+        MoneyRobo.open("/wallet/home", WalletHomeActivity.class).findViewById(R.id.kvl_red_packet_manage).performClick();
+        Activity a = MoneyRobo.build(MoneyRobo.nextStarted(), RedPacketManageActivity.class);
         waitFor(() -> "滨江花园一期".equals(((ViewKeyValueLine) a.findViewById(R.id.kvl_project)).getValue()));
         assertEquals("5000.00", text(a, R.id.tv_balance));
         assertEquals(String.format("%.2f", availableFen("money-unit1") / 100D), text(a, R.id.tv_balance_enable));

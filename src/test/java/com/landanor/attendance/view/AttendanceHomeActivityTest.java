@@ -10,9 +10,9 @@ import android.widget.TextView;
 
 import com.haibin.calendarview.Calendar;
 import com.haibin.calendarview.CalendarView;
-import com.landanor.attendance.AttendanceTestApp;
 import com.landanor.attendance.R;
 import com.landanor.attendance.Wait;
+import com.landanor.wallet.MoneyRobo;
 
 
 import cn.galrovel.gcy.robo.Backend;
@@ -24,7 +24,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -32,7 +31,6 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AttendanceTestApp.class)
 public class AttendanceHomeActivityTest {
 
     @Before
@@ -56,7 +54,7 @@ public class AttendanceHomeActivityTest {
         log.put("date", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
         Backend.server().store().insert("attend_logs", log);
 
-        AttendanceHomeActivity activity = Robolectric.buildActivity(AttendanceHomeActivity.class).setup().get();
+        AttendanceHomeActivity activity = MoneyRobo.build(MoneyRobo.viaShortcut("员工考勤"), AttendanceHomeActivity.class);
         final Button button = activity.findViewById(R.id.btn_attendance);
         Wait.until(() -> "下班".contentEquals(button.getText()));
 
