@@ -14,6 +14,7 @@ import com.landanor.commuser.UserManager;
 import com.landanor.commuser.bean.UserInfo;
 import com.landanor.commuser.biz.impl.UserBizImpl;
 import com.landanor.commview.base.BaseActivity;
+import com.landanor.commview.net.RetrofitClient;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -21,7 +22,7 @@ import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Helpers for the app shell's tests: wait for io threads and the main looper, host a fragment. */
+/** Helpers of the app's tests: wait for io threads and the main looper, host a fragment. */
 public final class ShellRobo {
     private ShellRobo() {
     }
@@ -42,6 +43,35 @@ public final class ShellRobo {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /**
+     * Runs the main looper as waitUntil does until the app's background work is done: no request in
+     * flight and no Rx io thread busy for three turns in a row.
+     */
+    public static void settle() {
+        long end = System.currentTimeMillis() + 10000;
+        for (int quiet = 0; quiet < 3; ) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            quiet = busy() ? 0 : quiet + 1;
+            if (System.currentTimeMillis() > end) throw new AssertionError("the app's background work did not end");
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static boolean busy() {
+        if (RetrofitClient.getInstance().getOkHttpClient().dispatcher().runningCallsCount() > 0) return true;
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            Thread.State state = t.getState();
+            if (t.getName().startsWith("RxCachedThreadScheduler")
+                    && state != Thread.State.WAITING && state != Thread.State.TIMED_WAITING) return true;
+        }
+        return false;
     }
 
     /** Waits for the next activity the app starts and returns its intent. */

@@ -12,10 +12,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 import static org.robolectric.Shadows.shadowOf;
-import static android.os.Looper.getMainLooper;
 
 /**
- * Helpers of the commorg tests: a host for fragments, view lookups by text, main-looper idling.
+ * Helpers of the commorg tests: a host for fragments, view lookups by text, waiting for requests.
  */
 public final class OrgRobo {
     private OrgRobo() {
@@ -87,7 +86,7 @@ public final class OrgRobo {
     }
 
     public static void idle() {
-        shadowOf(getMainLooper()).idle();
+        cn.galrovel.gcy.ShellRobo.settle();
     }
 
     /** The first shown TextView (or subclass) whose text equals text, or null. */
@@ -122,7 +121,7 @@ public final class OrgRobo {
         idle();
     }
 
-    /** Chooses the item with this title in the popup menu shown last. */
+    /** Clicks the item with this title in the popup menu shown last (its items are add(title)ed, all with id 0). */
     public static void clickInPopupMenu(String title) {
         idle();
         android.widget.PopupMenu popup = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu();
@@ -130,7 +129,7 @@ public final class OrgRobo {
         android.view.Menu menu = popup.getMenu();
         for (int i = 0; i < menu.size(); i++) {
             if (title.equals(String.valueOf(menu.getItem(i).getTitle()))) {
-                menu.performIdentifierAction(menu.getItem(i).getItemId(), 0);
+                ((com.android.internal.view.menu.MenuBuilder) menu).performItemAction(menu.getItem(i), 0);
                 idle();
                 return;
             }

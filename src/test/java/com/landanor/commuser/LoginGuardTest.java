@@ -15,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import static com.landanor.commuser.UserTests.await;
 import static org.junit.Assert.assertEquals;
@@ -26,7 +25,6 @@ import static org.junit.Assert.assertNull;
  * The session: the login interceptor, the auto-login service at /user/service/hello, logout.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = UserTestApp.class)
 public class LoginGuardTest {
 
     @Test

@@ -37,7 +37,6 @@ import static org.robolectric.Shadows.shadowOf;
  * Settings and the app version check, download and install prompt.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = com.landanor.commuser.UserTestApp.class)
 public class MineSettingsTest {
     private StubServer server;
 

@@ -5,14 +5,12 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 
 import com.landanor.commtrain.R;
-import com.landanor.commtrain.TrainTestApp;
 import com.landanor.commtrain.model.bean.SimpleTrain;
 import com.landanor.commview.base.SimpleFragmentDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.List;
 import java.util.Map;
@@ -23,7 +21,6 @@ import static org.junit.Assert.assertTrue;
 
 /** The creation wizard (project, type, form) for each kind, the type menu, the daily meeting and the worker pickers. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TrainTestApp.class)
 public class TrainCreatorTest extends TrainRobo {
 
     private static Fragment page(TrainCreatorActivity creator) {

@@ -5,7 +5,6 @@ import android.view.MenuItem;
 import android.widget.PopupMenu;
 
 import com.landanor.commtrain.R;
-import com.landanor.commtrain.TrainTestApp;
 import com.landanor.commtrain.model.bean.SafetyCatalog;
 import com.landanor.commtrain.model.bean.SimpleTrain;
 import com.landanor.commtrain.model.bean.TrainDetail;
@@ -15,7 +14,6 @@ import com.leon.lfilepickerlibrary.utils.Constant;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowPopupMenu;
 
@@ -34,7 +32,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The detail screens (V2, daily, V1), their manage menus, attachments, the safety type picker and the editor. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TrainTestApp.class)
 public class TrainDetailTest extends TrainRobo {
 
     /** A fresh training of the seeded project, managed by the logged-in manager. */

@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.landanor.commtrain.R;
-import com.landanor.commtrain.TrainTestApp;
 import com.landanor.commtrain.model.bean.SimpleTrain;
 import com.landanor.commview.widget.ViewKeyValueLine;
 
@@ -19,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
@@ -29,12 +27,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The training home (activity and fragment), its two lists, their rows and buttons, and my history. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TrainTestApp.class)
 public class TrainListsTest extends TrainRobo {
 
     private TrainHomeActivity openHome() {
         TrainHomeActivity home = start(TrainHomeActivity.class, null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        idle();
         return home;
     }
 

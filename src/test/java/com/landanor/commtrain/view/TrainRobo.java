@@ -4,7 +4,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,7 +48,7 @@ public abstract class TrainRobo {
     }
 
     static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        cn.galrovel.gcy.ShellRobo.settle();
     }
 
     static <T extends Activity> T start(Class<T> type, Intent intent) {

@@ -9,13 +9,11 @@ import android.widget.CheckBox;
 import com.cjt2325.cameralibrary.JCameraView;
 import com.cjt2325.cameralibrary.listener.JCameraListener;
 import com.landanor.commtrain.R;
-import com.landanor.commtrain.TrainTestApp;
 import com.landanor.commtrain.model.bean.SimpleTrain;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.lang.reflect.Field;
@@ -31,7 +29,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The trainee list (search, notify, roll call, add), inviting by range and roll call by photo. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TrainTestApp.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TraineeTest extends TrainRobo {
 

@@ -1,7 +1,6 @@
 package com.landanor.commuser.service;
 
 import com.landanor.commuser.UserManager;
-import com.landanor.commuser.UserTestApp;
 import com.landanor.commuser.UserTests;
 import com.landanor.commuser.bean.UserInfo;
 import com.landanor.commuser.event.OnRealNameInfoChanged;
@@ -11,13 +10,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import static com.landanor.commuser.UserTests.await;
 import static org.junit.Assert.assertEquals;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = UserTestApp.class)
 public class RealnameServiceTest {
 
     @Test

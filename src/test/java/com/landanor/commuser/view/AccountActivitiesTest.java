@@ -4,14 +4,12 @@ import android.app.Activity;
 import android.view.View;
 
 import com.landanor.commuser.R;
-import com.landanor.commuser.UserTestApp;
 import com.landanor.commuser.UserTests;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.Map;
 
@@ -24,7 +22,6 @@ import static org.junit.Assert.assertEquals;
  * The three forms of mobile + SMS code + password: change password, bind account, activate.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = UserTestApp.class)
 public class AccountActivitiesTest {
 
     private static void fill(Activity activity, String mobile, String password) throws Exception {

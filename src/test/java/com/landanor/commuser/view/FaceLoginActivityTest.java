@@ -6,7 +6,6 @@ import android.view.View;
 import com.cjt2325.cameralibrary.JCameraView;
 import com.landanor.commuser.R;
 import com.landanor.commuser.UserManager;
-import com.landanor.commuser.UserTestApp;
 import com.landanor.commuser.UserTests;
 import com.landanor.commview.global.TokenManager;
 
@@ -14,7 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import static com.landanor.commuser.UserTests.await;
 import static org.junit.Assert.assertEquals;
@@ -22,7 +20,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = UserTestApp.class)
 public class FaceLoginActivityTest {
 
     @Test

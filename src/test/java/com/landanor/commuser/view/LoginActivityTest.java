@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import com.landanor.commuser.R;
 import com.landanor.commuser.UserManager;
-import com.landanor.commuser.UserTestApp;
 import com.landanor.commuser.UserTests;
 import com.landanor.commuser.view.realname.RealnameTipsActivity;
 import com.landanor.commview.global.AppConfig;
@@ -18,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
@@ -33,7 +31,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = UserTestApp.class)
 public class LoginActivityTest {
 
     @Before

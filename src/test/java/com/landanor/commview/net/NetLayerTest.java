@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 
 import com.landanor.commview.api.FileApi;
-import com.landanor.commview.base.BaseApplication;
 import com.landanor.commview.biz.IDynamicRequestBizImpl;
 import com.landanor.commview.exception.AppRequestException;
 import com.landanor.commview.global.AppConfig;
@@ -21,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -35,7 +33,6 @@ import io.reactivex.Observable;
 
 /** Requests through RetrofitClient against the stub server: headers, envelope rules, dynamic requests. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 public class NetLayerTest {
     private String mUserId;
 

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.landanor.commview.base.BaseApplication;
 import com.landanor.commview.global.AppConfig;
 import com.landanor.commview.global.DownloadFileService;
 import com.landanor.commview.model.Attachment;
@@ -17,7 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -30,7 +28,6 @@ import stub.server.StubServer;
 
 /** The background services: downloading an attachment, clearing the caches. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 public class ServicesTest {
 
     static void await(Callable<Boolean> condition) throws Exception {

@@ -3,7 +3,6 @@ package com.landanor.commview.util;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-import android.app.Application;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -15,11 +14,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** The host inflates the project's own layouts, and the empty-view helper fills them. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ViewHelperTest {
 
     @Test

@@ -22,7 +22,6 @@ import android.widget.TextView;
 import com.landanor.commview.R;
 import com.landanor.commview.adapter.BaseRecyclerAdapter;
 import com.landanor.commview.adapter.SimpleArrayAdapter;
-import com.landanor.commview.base.BaseApplication;
 import com.landanor.commview.model.Linkman;
 import com.landanor.commview.mvp.BasePresenter;
 import com.landanor.commview.persenter.SearchAndChoiceConstraint;
@@ -33,7 +32,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -42,7 +40,6 @@ import java.util.concurrent.TimeUnit;
 
 /** Picking people from the contact book and the search-and-choose base screen. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 public class PickersTest {
 
     /** The phone's contact book: display name and number rows. */

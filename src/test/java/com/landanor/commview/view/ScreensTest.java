@@ -19,7 +19,6 @@ import android.widget.TextView;
 import com.baidu.bdocreader.BDocInfo;
 import com.baidu.bdocreader.BDocView;
 import com.landanor.commview.R;
-import com.landanor.commview.base.BaseApplication;
 import com.landanor.commview.biz.FileBizImpl;
 import com.landanor.commview.global.AppConfig;
 import com.landanor.commview.global.TokenManager;
@@ -34,7 +33,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -50,7 +48,6 @@ import stub.server.StubServer;
 
 /** The commview screens against the stub server: choice list, web pages, documents, attachments, downloads. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 public class ScreensTest {
     private StubServer mServer;
 
@@ -221,7 +218,6 @@ public class ScreensTest {
         assertEquals(a.getId() + ".pdf", opened.getName());
         assertEquals("%PDF", new String(Files.readAllBytes(opened.toPath()), StandardCharsets.UTF_8));
 
-        com.alibaba.android.arouter.launcher.ARouter.init(screen.getApplication());
         screen.findViewById(R.id.btn_qrcode).performClick();
         Intent qr = shadowOf(screen.getApplication()).getNextStartedActivity();
         assertEquals("cn.galrovel.gcy.view.DrawQrCodeActivity", qr.getComponent().getClassName());

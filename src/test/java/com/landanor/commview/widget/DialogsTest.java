@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import com.landanor.commview.R;
 import com.landanor.commview.base.BaseActivity;
-import com.landanor.commview.base.BaseApplication;
 import com.landanor.commview.base.SimpleFragmentDialog;
 import com.landanor.commview.widget.dialog.CaptchaDialog;
 import com.landanor.commview.widget.dialog.ConfirmDialog;
@@ -28,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -38,7 +36,6 @@ import java.util.concurrent.TimeUnit;
 
 /** The shared dialogs, the loading indicator and session expiry on a plain BaseActivity. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 public class DialogsTest {
     private BaseActivity mActivity;
 
@@ -168,7 +165,6 @@ public class DialogsTest {
     /** Session expiry tells the user and opens the login screen. */
     @Test
     public void tokenInvalidToastsLoginExpired() {
-        com.alibaba.android.arouter.launcher.ARouter.init(org.robolectric.RuntimeEnvironment.getApplication());
         mActivity.onTokenInvalid();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ShadowToast.showedToast("登录已过期"));

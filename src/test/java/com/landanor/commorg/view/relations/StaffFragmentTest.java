@@ -9,6 +9,7 @@ import com.landanor.commorg.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import cn.galrovel.gcy.robo.Backend;
 
@@ -18,6 +19,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1600dp")   // a screen tall enough to show every worker of the list
 public class StaffFragmentTest {
 
     @org.junit.After

@@ -5,14 +5,12 @@ import android.support.v4.app.Fragment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.landanor.commorg.OrgRobo;
-import com.landanor.commorg.OrgTestApp;
 import com.landanor.commorg.R;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import cn.galrovel.gcy.robo.Backend;
 
@@ -20,7 +18,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = OrgTestApp.class)
 public class TabRelationsFragmentTest {
 
     @org.junit.After

@@ -9,7 +9,6 @@ import android.widget.ImageView;
 import com.cjt2325.cameralibrary.JCameraView;
 import com.landanor.commuser.R;
 import com.landanor.commuser.UserManager;
-import com.landanor.commuser.UserTestApp;
 import com.landanor.commuser.UserTests;
 import com.landanor.commuser.bean.IdCardBackResult;
 import com.landanor.commuser.bean.IdCardFrontResult;
@@ -23,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.List;
 import java.util.Map;
@@ -37,7 +35,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = UserTestApp.class)
 public class RealnameFlowTest {
 
     @Test

@@ -7,7 +7,6 @@ import android.support.v4.app.Fragment;
 
 import com.cjt2325.cameralibrary.JCameraView;
 import com.landanor.commuser.R;
-import com.landanor.commuser.UserTestApp;
 import com.landanor.commuser.UserTests;
 
 import org.junit.Test;
@@ -15,7 +14,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.Map;
 
@@ -27,7 +25,6 @@ import static org.robolectric.Shadows.shadowOf;
  * A manager real-names a group member: ID front and back read for the member, then the face.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = UserTestApp.class)
 public class ManagerRealnameTest {
 
     private static Fragment current(RealnameActivity activity) {

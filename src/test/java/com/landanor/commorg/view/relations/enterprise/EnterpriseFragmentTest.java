@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.landanor.commorg.OrgRobo;
-import com.landanor.commorg.OrgTestApp;
 import com.landanor.commorg.R;
 import com.landanor.commorg.model.bean.enterprise.Enterprise;
 
@@ -12,7 +11,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.Map;
 
@@ -22,7 +20,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = OrgTestApp.class)
 public class EnterpriseFragmentTest {
 
     @org.junit.After

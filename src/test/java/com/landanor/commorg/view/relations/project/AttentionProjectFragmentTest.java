@@ -3,14 +3,12 @@ package com.landanor.commorg.view.relations.project;
 import android.content.Intent;
 
 import com.landanor.commorg.OrgRobo;
-import com.landanor.commorg.OrgTestApp;
 import com.landanor.commorg.model.bean.enterprise.Project;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import cn.galrovel.gcy.robo.Backend;
 
@@ -20,7 +18,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = OrgTestApp.class)
 public class AttentionProjectFragmentTest {
 
     @org.junit.After
