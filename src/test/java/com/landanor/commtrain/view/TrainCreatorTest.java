@@ -3,10 +3,14 @@ package com.landanor.commtrain.view;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.landanor.commtrain.R;
 import com.landanor.commtrain.model.bean.SimpleTrain;
 import com.landanor.commview.base.SimpleFragmentDialog;
+
+import cn.galrovel.gcy.ShellRobo;
+import cn.galrovel.gcy.view.FragmentDialogShortcut;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,9 +56,17 @@ public class TrainCreatorTest extends TrainRobo {
         return created;
     }
 
+    /** The shortcut panel's 创建培训 opens the wizard without a type. */
     @Test
     public void shortcutWithoutTypeAsksForTheType() {
-        TrainCreatorActivity creator = start(TrainCreatorActivity.class, new Intent());
+        final FragmentDialogShortcut panel = new FragmentDialogShortcut();
+        ShellRobo.show(panel);
+        ShellRobo.waitUntil("shortcuts", () -> !panel.getShortcuts().isEmpty());
+        RecyclerView grid = panel.getDialog().findViewById(cn.galrovel.gcy.R.id.rv_shortcuts);
+        View shortcut = find(layout(grid), "创建培训");
+        while (shortcut.getParent() != grid) shortcut = (View) shortcut.getParent();
+        click(shortcut);
+        TrainCreatorActivity creator = start(TrainCreatorActivity.class, ShellRobo.nextStartedActivity());
         SimpleFragmentDialog dialog = (SimpleFragmentDialog) creator.getSupportFragmentManager().findFragmentByTag("");
         RecyclerView menu = dialog.getDialog().findViewById(com.landanor.commview.R.id.rv_list);
         click(row(menu, 2));

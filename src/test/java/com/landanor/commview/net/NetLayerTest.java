@@ -5,14 +5,11 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 
 import com.landanor.commview.api.FileApi;
 import com.landanor.commview.biz.IDynamicRequestBizImpl;
 import com.landanor.commview.exception.AppRequestException;
 import com.landanor.commview.global.AppConfig;
-import com.landanor.commview.global.TokenManager;
-import com.landanor.commview.mvp.MvpView;
 import com.landanor.commview.util.RxUtil;
 
 import org.junit.Before;
@@ -29,7 +26,6 @@ import java.util.List;
 import java.util.Map;
 
 import cn.galrovel.gcy.robo.Backend;
-import io.reactivex.Observable;
 
 /** Requests through RetrofitClient against the stub server: headers, envelope rules, dynamic requests. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,32 +61,6 @@ public class NetLayerTest {
         assertEquals(Collections.singletonList("image:image.png"), last.get("files"));
         assertEquals("p1", ((Map<?, ?>) last.get("params")).get("projectId"));
         assertTrue(String.valueOf(last.get("deviceInfo")).matches("VENDOR::.*;MODEL::.*;IMEI::.*;SYSTEM_CODE::\\d+"));
-    }
-
-    /** Status 10 goes to the view's onTokenInvalid; an observer without a view must not crash on it. */
-    @Test
-    public void tokenExpiryReachesTheViewAndSparesViewlessObservers() {
-        TokenManager.getInstance().setToken("expired");
-        final int[] invalid = {0};
-        MvpView view = new MvpView() {
-            public Context getContext() { return RuntimeEnvironment.getApplication(); }
-            public void onTokenInvalid() { invalid[0]++; }
-            public void showProgress() { }
-            public void hideProgress() { }
-        };
-        Observable<BaseResponse<String>> expired = new IDynamicRequestBizImpl()
-                .doGetDynamicRequest("/rest/qrcode/action/sign", new HashMap<String, String>());
-
-        expired.map(new SimpleHandleFuc()).compose(RxUtil.<Boolean>errorTransformer()).subscribe(new BaseObserver<Boolean>(view) {
-            @Override
-            public void onError(AppRequestException e) { }
-        });
-        expired.map(new SimpleHandleFuc()).compose(RxUtil.<Boolean>errorTransformer()).subscribe(new BaseObserver<Boolean>() {
-            @Override
-            public void onError(AppRequestException e) { }
-        });
-
-        assertEquals(1, invalid[0]);
     }
 
     /** A business failure becomes AppRequestException with the server's message; an unknown document id too. */

@@ -42,7 +42,9 @@ import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicLong;
 
+import cn.galrovel.gcy.ShellRobo;
 import cn.galrovel.gcy.robo.Backend;
+import cn.galrovel.gcy.view.info.PdfInfoFragment;
 import okhttp3.ResponseBody;
 import stub.server.StubServer;
 
@@ -91,15 +93,20 @@ public class ScreensTest {
         assertEquals("二号楼", shadowOf(activity).getResultIntent().getSerializableExtra(SimpleChoiceActivity.RESULT_DATA));
     }
 
+    /** A row of the documents channel opens its page; the news channel's own tab is a web page too. */
     @Test
     public void webPagesOpenWithTheUserToken() {
-        String url = AppConfig.buildEmployeeDetailUrl("cv-u1");
-        Intent intent = new Intent().putExtra("param_string_1", url).putExtra("param_string_2", "成员明细");
-        intent.setClassName("cn.galrovel.gcy", WebViewActivity.class.getName());
+        final PdfInfoFragment docs = ShellRobo.host(new PdfInfoFragment());
+        final RecyclerView rows = (RecyclerView) docs.getView().findViewById(R.id.rv_recommend_infos);
+        ShellRobo.waitUntil("documents", () -> rows.getAdapter().getItemCount() > 0);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 480, 800);
+        rows.getChildAt(0).performClick();
+        Intent intent = ShellRobo.nextStartedActivity();
         WebViewActivity activity = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
         String loaded = shadowOf((WebView) activity.findViewById(R.id.web_view)).getLastLoadedUrl();
-        assertEquals(url + "&token=" + TokenManager.getInstance().getToken(), loaded);
-        assertEquals("成员明细", ((TextView) activity.findViewById(R.id.toolbar_title)).getText().toString());
+        assertEquals(intent.getStringExtra("param_string_1") + "&token=" + TokenManager.getInstance().getToken(), loaded);
+        assertEquals("文件", ((TextView) activity.findViewById(R.id.toolbar_title)).getText().toString());
 
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         Fragment tab = WebViewFragment.newInstance(String.format("%s/web/app/news", AppConfig.Host));

@@ -16,6 +16,7 @@ import com.landanor.commuser.bean.RegisterFaceResult;
 import com.landanor.commuser.service.RealnameService;
 import com.landanor.commview.global.AppData;
 import com.landanor.commview.widget.ViewKeyValueLine;
+import com.landanor.mine.view.MineHomeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -91,10 +92,13 @@ public class RealnameFlowTest {
                 shadowOf(realname).getNextStartedService().getComponent().getClassName());
     }
 
+    /** The mine screen's 实名认证 row opens a verified user's ID card. */
     @Test
     public void infoShowsTheVerifiedIdCard() throws Exception {
         UserTests.login("13800000001");
-        Activity activity = Robolectric.setupActivity(RealnameInfoActivity.class);
+        Activity mine = Robolectric.setupActivity(MineHomeActivity.class);
+        click(mine.getWindow().getDecorView(), com.landanor.mine.R.id.kvl_realname);
+        Activity activity = Robolectric.buildActivity(RealnameInfoActivity.class, UserTests.awaitStartedByApp()).setup().get();
 
         assertEquals("张三", ((ViewKeyValueLine) activity.findViewById(R.id.kvl_name)).getValue());
         assertEquals("110101199003071234", ((ViewKeyValueLine) activity.findViewById(R.id.kvl_id_number)).getValue());
