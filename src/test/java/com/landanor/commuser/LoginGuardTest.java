@@ -18,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import static com.landanor.commuser.UserTests.await;
 import static org.junit.Assert.assertEquals;
@@ -30,7 +29,6 @@ import static org.robolectric.Shadows.shadowOf;
  * The session: the login interceptor, the auto-login service at /user/service/hello, logout.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = UserTestApp.class)
 public class LoginGuardTest {
 
     @Test

@@ -3,16 +3,18 @@ package com.landanor.commtrain.view;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.landanor.commtrain.R;
-import com.landanor.commtrain.TrainTestApp;
 import com.landanor.commtrain.model.bean.SimpleTrain;
 import com.landanor.commview.base.SimpleFragmentDialog;
+
+import cn.galrovel.gcy.ShellRobo;
+import cn.galrovel.gcy.view.FragmentDialogShortcut;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.List;
 import java.util.Map;
@@ -23,7 +25,6 @@ import static org.junit.Assert.assertTrue;
 
 /** The creation wizard (project, type, form) for each kind, the type menu, the daily meeting and the worker pickers. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TrainTestApp.class)
 public class TrainCreatorTest extends TrainRobo {
 
     private static Fragment page(TrainCreatorActivity creator) {
@@ -55,9 +56,17 @@ public class TrainCreatorTest extends TrainRobo {
         return created;
     }
 
+    /** The shortcut panel's 创建培训 opens the wizard without a type. */
     @Test
     public void shortcutWithoutTypeAsksForTheType() {
-        TrainCreatorActivity creator = start(TrainCreatorActivity.class, new Intent());
+        final FragmentDialogShortcut panel = new FragmentDialogShortcut();
+        ShellRobo.show(panel);
+        ShellRobo.waitUntil("shortcuts", () -> !panel.getShortcuts().isEmpty());
+        RecyclerView grid = panel.getDialog().findViewById(cn.galrovel.gcy.R.id.rv_shortcuts);
+        View shortcut = find(layout(grid), "创建培训");
+        while (shortcut.getParent() != grid) shortcut = (View) shortcut.getParent();
+        click(shortcut);
+        TrainCreatorActivity creator = start(TrainCreatorActivity.class, ShellRobo.nextStartedActivity());
         SimpleFragmentDialog dialog = (SimpleFragmentDialog) creator.getSupportFragmentManager().findFragmentByTag("");
         RecyclerView menu = dialog.getDialog().findViewById(com.landanor.commview.R.id.rv_list);
         click(row(menu, 2));

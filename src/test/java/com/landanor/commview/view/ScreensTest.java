@@ -19,7 +19,6 @@ import android.widget.TextView;
 import com.baidu.bdocreader.BDocInfo;
 import com.baidu.bdocreader.BDocView;
 import com.landanor.commview.R;
-import com.landanor.commview.base.BaseApplication;
 import com.landanor.commview.biz.FileBizImpl;
 import com.landanor.commview.global.AppConfig;
 import com.landanor.commview.global.TokenManager;
@@ -34,7 +33,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -44,13 +42,14 @@ import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicLong;
 
+import cn.galrovel.gcy.ShellRobo;
 import cn.galrovel.gcy.robo.Backend;
+import cn.galrovel.gcy.view.info.PdfInfoFragment;
 import okhttp3.ResponseBody;
 import stub.server.StubServer;
 
 /** The commview screens against the stub server: choice list, web pages, documents, attachments, downloads. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 public class ScreensTest {
     private StubServer mServer;
 
@@ -94,15 +93,20 @@ public class ScreensTest {
         assertEquals("二号楼", shadowOf(activity).getResultIntent().getSerializableExtra(SimpleChoiceActivity.RESULT_DATA));
     }
 
+    /** A row of the documents channel opens its page; the news channel's own tab is a web page too. */
     @Test
     public void webPagesOpenWithTheUserToken() {
-        String url = AppConfig.buildEmployeeDetailUrl("cv-u1");
-        Intent intent = new Intent().putExtra("param_string_1", url).putExtra("param_string_2", "成员明细");
-        intent.setClassName("cn.galrovel.gcy", WebViewActivity.class.getName());
+        final PdfInfoFragment docs = ShellRobo.host(new PdfInfoFragment());
+        final RecyclerView rows = (RecyclerView) docs.getView().findViewById(R.id.rv_recommend_infos);
+        ShellRobo.waitUntil("documents", () -> rows.getAdapter().getItemCount() > 0);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 480, 800);
+        rows.getChildAt(0).performClick();
+        Intent intent = ShellRobo.nextStartedActivity();
         WebViewActivity activity = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
         String loaded = shadowOf((WebView) activity.findViewById(R.id.web_view)).getLastLoadedUrl();
-        assertEquals(url + "&token=" + TokenManager.getInstance().getToken(), loaded);
-        assertEquals("成员明细", ((TextView) activity.findViewById(R.id.toolbar_title)).getText().toString());
+        assertEquals(intent.getStringExtra("param_string_1") + "&token=" + TokenManager.getInstance().getToken(), loaded);
+        assertEquals("文件", ((TextView) activity.findViewById(R.id.toolbar_title)).getText().toString());
 
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         Fragment tab = WebViewFragment.newInstance(String.format("%s/web/app/news", AppConfig.Host));
@@ -221,7 +225,6 @@ public class ScreensTest {
         assertEquals(a.getId() + ".pdf", opened.getName());
         assertEquals("%PDF", new String(Files.readAllBytes(opened.toPath()), StandardCharsets.UTF_8));
 
-        com.alibaba.android.arouter.launcher.ARouter.init(screen.getApplication());
         screen.findViewById(R.id.btn_qrcode).performClick();
         Intent qr = shadowOf(screen.getApplication()).getNextStartedActivity();
         assertEquals("cn.galrovel.gcy.view.DrawQrCodeActivity", qr.getComponent().getClassName());

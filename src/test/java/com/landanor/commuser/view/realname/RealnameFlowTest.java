@@ -9,7 +9,6 @@ import android.widget.ImageView;
 import com.cjt2325.cameralibrary.JCameraView;
 import com.landanor.commuser.R;
 import com.landanor.commuser.UserManager;
-import com.landanor.commuser.UserTestApp;
 import com.landanor.commuser.UserTests;
 import com.landanor.commuser.bean.IdCardBackResult;
 import com.landanor.commuser.bean.IdCardFrontResult;
@@ -17,13 +16,13 @@ import com.landanor.commuser.bean.RegisterFaceResult;
 import com.landanor.commuser.service.RealnameService;
 import com.landanor.commview.global.AppData;
 import com.landanor.commview.widget.ViewKeyValueLine;
+import com.landanor.mine.view.MineHomeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.List;
 import java.util.Map;
@@ -39,7 +38,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = UserTestApp.class)
 public class RealnameFlowTest {
 
     @Test
@@ -96,6 +94,7 @@ public class RealnameFlowTest {
                 shadowOf(realname).getNextStartedService().getComponent().getClassName());
     }
 
+    /** The mine screen's 实名认证 row opens a verified user's ID card. */
     @Test
     public void refusedCommitKeepsTheUserUnrealAndTheGateClosed() throws Exception {
         UserTests.login("13800000003");
@@ -114,7 +113,9 @@ public class RealnameFlowTest {
     @Test
     public void infoShowsTheVerifiedIdCard() throws Exception {
         UserTests.login("13800000001");
-        Activity activity = Robolectric.setupActivity(RealnameInfoActivity.class);
+        Activity mine = Robolectric.setupActivity(MineHomeActivity.class);
+        click(mine.getWindow().getDecorView(), com.landanor.mine.R.id.kvl_realname);
+        Activity activity = Robolectric.buildActivity(RealnameInfoActivity.class, UserTests.awaitStartedByApp()).setup().get();
 
         assertEquals("张三", ((ViewKeyValueLine) activity.findViewById(R.id.kvl_name)).getValue());
         assertEquals("110101199003071234", ((ViewKeyValueLine) activity.findViewById(R.id.kvl_id_number)).getValue());
