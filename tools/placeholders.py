@@ -42,6 +42,9 @@ ART = [
     ("mipmap-xhdpi/ic_train_attendance", "rect", 96, 48, "#2E7D32", "考勤", WHITE),
     ("mipmap-xhdpi/ic_train_qrcode", "rect", 96, 48, "#424242", "二维码", WHITE),
     ("mipmap-xhdpi/ic_train_notified", "rect", 96, 48, "#EF6C00", "通知", WHITE),
+    ("drawable-xhdpi/shape_safety_adder", "rect", 96, 96, "#CCCCCC", "添加", "#424242"),
+    ("drawable-xhdpi/shape_complaint_adder", "rect", 96, 96, "#CCCCCC", "添加", "#424242"),
+    ("drawable-xhdpi/shape_train_add_attachment", "rect", 96, 96, "#CCCCCC", "添加", "#424242"),
     # art that the code names, beside its own label
     ("mipmap-xhdpi/ic_home_shortcut_attendance", "oval", 96, 96, "#2E7D32", "", ""),
     ("mipmap-xhdpi/ic_home_shortcut_attendance_point", "oval", 96, 96, "#00897B", "", ""),
