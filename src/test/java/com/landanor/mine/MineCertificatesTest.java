@@ -48,7 +48,6 @@ public class MineCertificatesTest {
     @Before
     public void setUp() {
         server = Backend.pointApp();
-        MoneyRobo.enableClicks();
         Backend.loginAs(MineJobsTest.USER);
     }
 

@@ -37,7 +37,6 @@ public class MineContactsTest {
     @Before
     public void setUp() {
         server = Backend.pointApp();
-        MoneyRobo.enableClicks();
         Backend.loginAs(MineJobsTest.USER);
     }
 

@@ -42,7 +42,6 @@ public class MineJobsTest {
     @Before
     public void setUp() {
         server = Backend.pointApp();
-        MoneyRobo.enableClicks();
     }
 
     /** Clicks the view and gives the name of the activity it started (null when none). */

@@ -43,7 +43,6 @@ public class MineSettingsTest {
     @Before
     public void setUp() {
         server = Backend.pointApp();
-        MoneyRobo.enableClicks();
         Backend.loginAs(MineJobsTest.USER);
         resetAppFolder();
     }

@@ -46,7 +46,6 @@ public class SalaryJobsTest {
     @Before
     public void setUp() {
         server = Backend.pointApp();
-        MoneyRobo.enableClicks();
     }
 
     /** S1: the payer sees the first project's payable months; a month opens the send screen for it. */

@@ -61,7 +61,6 @@ public class WalletJobsTest {
     @Before
     public void setUp() {
         server = Backend.pointApp();
-        MoneyRobo.enableClicks();
     }
 
     private static String text(Activity a, int id) {

@@ -58,9 +58,6 @@ public class SingletonResetPlugin implements TestEnvironmentLifecyclePlugin {
             throw new RuntimeException(e);
         }
         try {
-            // ButterKnife re-enables clicks by a post to the main looper; a post dropped at the end
-            // of a test would leave every later click ignored.
-            setStatic(cl, "butterknife.internal.DebouncingOnClickListener", "enabled", true);
             // The face SDK stand-in keeps the licence result of the Application that initialised it.
             Class<?> face = Class.forName("com.baidu.aip.FaceSDKManager", true, cl);
             Field instance = face.getDeclaredField("INSTANCE");
