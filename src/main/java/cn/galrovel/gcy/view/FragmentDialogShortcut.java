@@ -9,6 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -82,6 +83,13 @@ public class FragmentDialogShortcut extends DialogFragment {
                         mAdapter.notifyDataSetChanged();
                     }
                 });
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // 设置宽度为屏宽。
+        getDialog().getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
     }
 
     @Override

@@ -38,6 +38,8 @@ public class ShortcutsAndChannelsTest {
         final FragmentDialogShortcut panel = new FragmentDialogShortcut();
         ShellRobo.show(panel);
         ShellRobo.waitUntil("shortcuts", () -> panel.getShortcuts().size() == 7);
+        android.view.View name = panel.getDialog().findViewById(R.id.tv_name);
+        assertTrue("a shortcut's name has a width", name != null && name.getWidth() > 0);
         assertEquals(7, DaoManager.getInstance().getDaoSession().getBaseShortcutDao().queryBuilder()
                 .where(BaseShortcutDao.Properties.UserId.eq("app-u1")).count());
 
