@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,7 +38,7 @@ public final class MoneyRobo {
 
     /**
      * ButterKnife's click debouncing is one static flag, set again by a runnable posted to the main
-     * looper; a test that ends before that runnable runs leaves it off for the next test.
+     * looper; a click made before that runnable runs is ignored.
      */
     public static void enableClicks() {
         try {
@@ -80,7 +79,7 @@ public final class MoneyRobo {
     /** Taps the entry with this name in the home's shortcut panel; gives the intent of the screen it opens. */
     public static Intent viaShortcut(String name) {
         FragmentDialogShortcut panel = new FragmentDialogShortcut();
-        panel.show(Robolectric.setupActivity(FragmentActivity.class).getSupportFragmentManager(), "");
+        cn.galrovel.gcy.ShellRobo.show(panel);
         waitFor(() -> !panel.getShortcuts().isEmpty());
         RecyclerView rv = panel.getDialog().findViewById(cn.galrovel.gcy.R.id.rv_shortcuts);
         layout(rv);
