@@ -68,15 +68,10 @@ public class ShortcutBizImpl implements ShortcutBiz {
                             return shortcuts;
                         }
                     })
-                    .retryWhen(new Function<Observable<Throwable>, ObservableSource<List<Shortcut>>>() {
+                    .onErrorResumeNext(new Function<Throwable, ObservableSource<List<Shortcut>>>() {
                         @Override
-                        public ObservableSource<List<Shortcut>> apply(Observable<Throwable> throwableObservable) throws Exception {
-                            return throwableObservable.flatMap(new Function<Throwable, ObservableSource<List<Shortcut>>>() {
-                                @Override
-                                public ObservableSource<List<Shortcut>> apply(Throwable throwable) throws Exception {
-                                    return getShortcutsFromRemote();
-                                }
-                            });
+                        public ObservableSource<List<Shortcut>> apply(Throwable throwable) throws Exception {
+                            return getShortcutsFromRemote();
                         }
                     });
         }
@@ -120,6 +115,7 @@ public class ShortcutBizImpl implements ShortcutBiz {
                             shortcut.setId(baseShortcut.getId());
                             shortcut.setName(baseShortcut.getName());
                             shortcut.setKey(baseShortcut.getKey());
+                            shortcut.setUserId(baseShortcut.getUserId());
                             shortcut.setSortKey(baseShortcut.getSortKey());
                             shortcut.setSelected(baseShortcut.getSelected());
                             shortcuts.add(shortcut);
