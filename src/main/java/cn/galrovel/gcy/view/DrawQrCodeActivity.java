@@ -2,6 +2,7 @@ package cn.galrovel.gcy.view;
 
 import android.graphics.Bitmap;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -107,9 +108,11 @@ public class DrawQrCodeActivity extends BaseActivity {
 
     /**
      * Encodes url into a 500 x 500 QR matrix and renders it to a bitmap. Returns null when
-     * encoding throws WriterException, so callers must accept a null result.
+     * encoding throws WriterException or the url is null or empty, so callers must accept a
+     * null result.
      */
     public Bitmap createQrCode(String url) {
+        if (TextUtils.isEmpty(url)) return null;
         MultiFormatWriter multiFormatWriter = new MultiFormatWriter();
         Bitmap bitmap = null;
         try {
