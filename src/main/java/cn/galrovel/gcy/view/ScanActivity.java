@@ -62,7 +62,9 @@ public class ScanActivity extends MvpActivity<QrCodeConstraint.View, QrCodeConst
                     QrCode qrCode = new Gson().fromJson(result, QrCode.class);
                     handleQrCode(qrCode);
                 } catch (Exception e) {
+                    hideProgress();
                     showToast(result);
+                    finish();
                 }
             }
         } else if (requestCode == REQUEST_CODE_VERIFY_FACE && resultCode == RESULT_OK) {
@@ -70,6 +72,8 @@ public class ScanActivity extends MvpActivity<QrCodeConstraint.View, QrCodeConst
             // "result_data" must match the key VerifyFaceActivity puts the saved image path under.
             String imagePath = data.getStringExtra("result_data");
             getPresenter().handQrCodeOnVerifyFaceSuccess(imagePath);
+        } else if (requestCode == REQUEST_CODE_VERIFY_FACE) {
+            finish();
         } else {
             super.onActivityResult(requestCode, resultCode, data);
         }
@@ -97,6 +101,9 @@ public class ScanActivity extends MvpActivity<QrCodeConstraint.View, QrCodeConst
             // The presenter answers through showHandQrCodeFailed, showHandQrCodeSuccess or
             // showFaceCheckView.
             getPresenter().handQrCode(qrCode);
+        } else {
+            hideProgress();
+            finish();
         }
 
     }
