@@ -113,9 +113,8 @@ public class FragmentInfo extends MvpFragment<InfoConstraint.View, InfoConstrain
                 .into(mIvHead);
 
         if (AppData.getInstance().hasNewAppVersion()) {
-            // The counter grows on each call while a new version is pending. The first call shows
-            // 1; a later OnRealNameInfoChanged makes it 2.
-            mineBadgeNumber++;
+            // A pending new version always shows 1, however often the header is refreshed.
+            mineBadgeNumber = 1;
             new QBadgeView(getContext()).bindTarget(mIvHead)
                     .setBadgeNumber(mineBadgeNumber)
                     .setBadgeBackgroundColor(Color.RED)
