@@ -163,6 +163,11 @@ public class PointAdapter extends BaseRecyclerAdapter<PointAdapter.PointViewHold
     public void remove(Point point){
         int index = mPoints.indexOf(point);
         mPoints.remove(index);
+        if (index == mSelectedIndex){
+            mSelectedIndex = -1;
+        }else if (index < mSelectedIndex){
+            mSelectedIndex--;
+        }
         notifyItemRemoved(index);
         // Rows after the removed one are rebound so their captured positions shift down. Example:
         // 5 items, remove index 1, size becomes 4, rows 1 to 3 rebind. Removing the last row needs
