@@ -110,7 +110,7 @@ public class Point implements Serializable {
 
         Point point = (Point) o;
 
-        return point.id.equals(id);
+        return id != null ? id.equals(point.id) : point.id == null;
     }
 
     @Override
