@@ -51,11 +51,12 @@ public class ProjectPresenter extends BasePresenter<ProjectConstraint.View>
 
     @Override
     public void queryMore(String query) {
-        // This is the same request as query, but threadTransformer is not applied, and
-        // BaseObserver is given a second argument of false. Results go to setMoreData instead of
+        // This is the same request as query, but BaseObserver is given a second argument of
+        // false. Results go to setMoreData instead of
         // setData. Failures share showManageableFailed with query.
         mPointBiz.getManageableProject()
                 .compose(RxUtil.errorAndUnPackTransformer())
+                .compose(RxUtil.threadTransformer())
                 .subscribe(new BaseObserver<List<PointWrapper>>(getView(),false) {
                     @Override
                     public void onSubscribe(Disposable d) {
