@@ -84,13 +84,13 @@ public class OfflineAttendancePresenter extends BasePresenter<OfflineAttendanceC
         // Steps run in order: photo to file, file path into a record, record handed to the
         // service. The file write and the IPC call both run inside map, on the scheduler from
         // threadTransformer.
-        Observable.just(bitmap)
-                .map(new Function<Bitmap, String>() {
+        Observable.just(bitmap != null)
+                .map(new Function<Boolean, String>() {
                     @Override
-                    public String apply(Bitmap bitmap) throws Exception {
-                        // 将照片写入文件，返回文件路径；无照片时为 null
-                        String imagePath = null;
-                        if (bitmap != null) {
+                    public String apply(Boolean hasPhoto) throws Exception {
+                        // 将照片写入文件，返回文件路径；无照片时为空字符串
+                        String imagePath = "";
+                        if (hasPhoto) {
                             // The name has second precision, so two photos taken within the same
                             // second get the same file name.
                             File temp = BitmapUtils.writeBitmapToFile(bitmap, createFileName());
@@ -116,8 +116,8 @@ public class OfflineAttendancePresenter extends BasePresenter<OfflineAttendanceC
                         // install differ only by the millisecond they were created in.
                         offlineAttendance.setUniqueId(AppConfig.UUID + System.currentTimeMillis());
                         ArrayList<String> image = new ArrayList<>();
-                        // The list always holds exactly one entry: the image path.
-                        image.add(imagePath);
+                        // The list holds the image path, or nothing when there is no photo.
+                        if (!imagePath.isEmpty()) image.add(imagePath);
                         offlineAttendance.setImage(image);
                         return offlineAttendance;
                     }
