@@ -21,6 +21,7 @@ import com.landanor.commview.util.RxUtil;
 import com.landanor.commview.widget.toolbar.AppToolBar;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 /**
@@ -35,6 +36,7 @@ public class AttendanceActivity extends BaseActivity {
     FrameLayout mFragmentContainer;
     private boolean mIsSelf;
     private boolean mInOrOut;
+    private Disposable mTimerDisposable;
 
     /**
      * 申请权限后跳转到考勤页面
@@ -111,7 +113,7 @@ public class AttendanceActivity extends BaseActivity {
                     public void accept(Boolean granted) throws Exception {
                         if (granted) {
                             // 延迟加载定位页面
-                            RxUtil.timer(500)
+                            mTimerDisposable = RxUtil.timer(500)
                                     .subscribe(new Consumer<Long>() {
                                         @Override
                                         public void accept(Long aLong) throws Exception {
@@ -120,7 +122,7 @@ public class AttendanceActivity extends BaseActivity {
                                             getSupportFragmentManager().beginTransaction()
                                                     .replace(R.id.fragment_container,
                                                             LocationFragment.newInstance(mIsSelf, mInOrOut))
-                                                    .commit();
+                                                    .commitAllowingStateLoss();
                                         }
                                     });
                         } else {
@@ -128,6 +130,14 @@ public class AttendanceActivity extends BaseActivity {
                         }
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mTimerDisposable != null) {
+            mTimerDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override
