@@ -51,6 +51,7 @@ import com.landanor.commview.widget.toolbar.NavigationButton;
 import com.landanor.commview.widget.toolbar.NavigationIcon;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.HashMap;
@@ -107,6 +108,7 @@ public class PointManagerActivity extends MvpActivity<PointConstraint.View, Poin
      * entry here. Edit and delete look markers up by the same Point.
      */
     private HashMap<Point, MapMarker> mMapMarkers = new HashMap<>();
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     /**
      * On API 23+ the four permissions are requested at runtime and the screen opens only if the
@@ -241,14 +243,14 @@ public class PointManagerActivity extends MvpActivity<PointConstraint.View, Poin
     }
 
     /**
-     * Takes the marker and circle off the map at once. The map entry and list item go only in
+     * Hides the marker and circle at once. They, the map entry and list item go only in
      * showRemovePointSuccess.
      */
     protected void removePoint(Point point) {
         MapMarker mapMarker = mMapMarkers.get(point);
         if(mapMarker!=null){
-            mapMarker.getMarker().remove();
-            mapMarker.getCircle().remove();
+            mapMarker.getMarker().setVisible(false);
+            mapMarker.getCircle().setVisible(false);
         }
         getPresenter().removePoint(point);
     }
@@ -308,7 +310,7 @@ public class PointManagerActivity extends MvpActivity<PointConstraint.View, Poin
     private void drawCenter() {
         // Each emission re-adds the centre marker and circle. Callers invoke this after anything
         // that may move or resize the map.
-        RxUtil.interval(1, 20, 15, 0)
+        mDisposables.add(RxUtil.interval(1, 20, 15, 0)
             .compose(RxUtil.threadTransformer())
             .subscribe(new Consumer<Long>() {
                 @Override
@@ -316,7 +318,7 @@ public class PointManagerActivity extends MvpActivity<PointConstraint.View, Poin
                     mMapHelper.addMarkerInScreenCenter(null);
                     mMapHelper.addCircleInScreenCenter(null);
                 }
-            });
+            }));
     }
 
     /**
@@ -405,6 +407,7 @@ public class PointManagerActivity extends MvpActivity<PointConstraint.View, Poin
 
     @Override protected void onDestroy() {
         super.onDestroy();
+        mDisposables.clear();
         mapView.onDestroy();// 此方法必须重写
         mMapHelper.onDestroy();
     }
@@ -532,5 +535,10 @@ public class PointManagerActivity extends MvpActivity<PointConstraint.View, Poin
     @Override
     public void showRemovePointFailed(String msg) {
         showToast("删除考勤点失败 %s", msg);
+        MapMarker mapMarker = mMapMarkers.get(mDeletePoint);
+        if(mapMarker!=null){
+            mapMarker.getMarker().setVisible(true);
+            mapMarker.getCircle().setVisible(true);
+        }
     }
 }
