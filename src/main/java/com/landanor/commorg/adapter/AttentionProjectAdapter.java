@@ -97,6 +97,10 @@ public class AttentionProjectAdapter extends BaseRecyclerAdapter<AttentionProjec
                 }
             }
         });
+        if(project.getCancelAble()==null||!project.getCancelAble()){
+            ((SwipeMenuLayout)holder.itemView).setSwipeEnable(false);
+            holder.mBtnCancelAttention.setOnClickListener(null);
+        }
     }
 
     @Override
