@@ -1,5 +1,6 @@
 package com.landanor.commorg.adapter;
 
+import android.content.res.ColorStateList;
 import android.support.constraint.ConstraintLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -138,6 +139,8 @@ public class StaffAdapter extends BaseRecyclerAdapter<StaffAdapter.StaffViewHold
                 // duty. Any other value is taken as days without attendance, e.g. 3 shows
                 // "未考勤：3天".
                 holder.mTvStatus.setText(STRING_DEFAULT);
+                holder.mTvStatus.setTextColor(holder.mStatusDefaultColors);
+                holder.mTvStatus.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
             } else if (staff.getAttend() == 0) {
                 //在场
                 holder.mTvStatus.setText("在场");
@@ -239,9 +242,12 @@ public class StaffAdapter extends BaseRecyclerAdapter<StaffAdapter.StaffViewHold
         @BindView(R2.id.iv_complaint)
         RadioButton mIvComplaint;
 
+        ColorStateList mStatusDefaultColors;
+
         StaffViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
+            mStatusDefaultColors = mTvStatus.getTextColors();
         }
     }
 
