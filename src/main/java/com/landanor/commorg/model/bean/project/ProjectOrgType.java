@@ -105,4 +105,9 @@ public class ProjectOrgType implements Serializable {
         if (((ProjectOrgType)obj).getId()==null) return  false;
         return ((ProjectOrgType)obj).getId().equals(id);
     }
+
+    @Override
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
 }
