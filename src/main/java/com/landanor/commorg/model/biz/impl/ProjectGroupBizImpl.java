@@ -43,16 +43,18 @@ public class ProjectGroupBizImpl implements ProjectGroupBiz {
      */
     @Override
     public Observable<List<WorkType>> getWorkTypes(boolean remote) {
-
+        final boolean[] fetched = new boolean[1];
         return  remote ? getWorkerTypesFromRemote() : Observable.create(new ObservableOnSubscribe<List<WorkType>>() {
             @Override
             public void subscribe(ObservableEmitter<List<WorkType>> e) throws Exception {
                 List<WorkType> workTypes = DaoManager.getInstance().getDaoSession().getWorkTypeDao().loadAll();
-                // An empty table becomes null on purpose. RxJava 2 turns onNext(null) into a
-                // NullPointerException error, which sends the flow into retryWhen below.
-                if (workTypes.size() == 0) {
+                // An empty table becomes null on purpose unless a server fetch just ran. RxJava 2
+                // turns onNext(null) into a NullPointerException error, which sends the flow into
+                // retryWhen below.
+                if (workTypes.size() == 0 && !fetched[0]) {
                     workTypes = null;
                 }
+                fetched[0] = false;
                 e.onNext(workTypes);
                 e.onComplete();
             }
@@ -65,6 +67,7 @@ public class ProjectGroupBizImpl implements ProjectGroupBiz {
                 return  throwableObservable.flatMap(new Function<Throwable, ObservableSource<List<WorkType>>>() {
                     @Override
                     public ObservableSource<List<WorkType>> apply(Throwable throwable) throws Exception {
+                        fetched[0] = true;
                         return getWorkerTypesFromRemote();
                     }
                 });
