@@ -46,7 +46,7 @@ public class DeptMemberPresenter extends BasePresenter<DeptMemberConstraint.View
 
                     @Override
                     public void onNext(BaseResponse<PagedData<EnterpriseEmployee>> response) {
-                        if (response != null) {
+                        if (response != null && response.getResult() != null) {
                             PagedData<EnterpriseEmployee> enterpriseEmployee = response.getResult();
                             // Advanced only when a page is delivered, so a failed request asks for
                             // the same index again. For example, after a refresh mPage is 1, and
@@ -61,7 +61,8 @@ public class DeptMemberPresenter extends BasePresenter<DeptMemberConstraint.View
                             }
                         } else {
                             if (getView() != null) {
-                                getView().showRefreshDeptMemberFailed(response.getMessage());
+                                getView().showRefreshDeptMemberFailed(
+                                        response == null ? null : response.getMessage());
                             }
                         }
                     }
@@ -91,7 +92,7 @@ public class DeptMemberPresenter extends BasePresenter<DeptMemberConstraint.View
 
                     @Override
                     public void onNext(BaseResponse<PagedData<EnterpriseEmployee>> response) {
-                        if (response != null) {
+                        if (response != null && response.getResult() != null) {
                             PagedData<EnterpriseEmployee> enterpriseEmployee = response.getResult();
                             mPage++;
                             if (getView() != null) {
@@ -101,7 +102,8 @@ public class DeptMemberPresenter extends BasePresenter<DeptMemberConstraint.View
                             }
                         } else {
                             if (getView() != null) {
-                                getView().showLoadMoreRefreshDeptMemberFailed(response.getMessage());
+                                getView().showLoadMoreRefreshDeptMemberFailed(
+                                        response == null ? null : response.getMessage());
                             }
                         }
                     }
@@ -130,13 +132,14 @@ public class DeptMemberPresenter extends BasePresenter<DeptMemberConstraint.View
 
                     @Override
                     public void onNext(BaseResponse<Boolean> response) {
-                        if (response != null) {
+                        if (response != null && Boolean.TRUE.equals(response.getResult())) {
                             if (getView() != null) {
                                 getView().showDeleteEmployeeSuccess(position);
                             }
                         } else {
                             if (getView() != null) {
-                                getView().showDeleteEmployeeFailed(response.getMessage());
+                                getView().showDeleteEmployeeFailed(
+                                        response == null ? null : response.getMessage());
                             }
                         }
                     }
@@ -164,13 +167,14 @@ public class DeptMemberPresenter extends BasePresenter<DeptMemberConstraint.View
 
                     @Override
                     public void onNext(BaseResponse<Boolean> response) {
-                        if (response != null) {
+                        if (response != null && Boolean.TRUE.equals(response.getResult())) {
                             if (getView() != null) {
                                 getView().showDeleteDeptSuccess(dept);
                             }
                         } else {
                             if (getView() != null) {
-                                getView().showDeleteDeptFailed(response.getMessage());
+                                getView().showDeleteDeptFailed(
+                                        response == null ? null : response.getMessage());
                             }
                         }
                     }
