@@ -27,6 +27,7 @@ public class EnterpriseChildrenPresenter extends BasePresenter<EnterpriseChildre
 
     @Override
     public void queryChildrenEnterprise(String enterpriseId) {
+        page=0;
         mEnterpriseBiz.getSubEnterpriseBuEnterprise(enterpriseId, page, 150)
                 .compose(RxUtil.<PagedData<Enterprise>>errorAndUnPackTransformer())
                 .compose(RxUtil.<PagedData<Enterprise>>threadTransformer())
