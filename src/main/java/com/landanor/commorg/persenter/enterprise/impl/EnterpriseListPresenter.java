@@ -31,19 +31,19 @@ public class EnterpriseListPresenter<T> extends BasePresenter<EnterpriseListCons
         // Reset before the request so a new search key always starts at the first page.
         page=0;
         mEnterpriseBiz.getEnterprises(searchKey, page, 15)
-                .compose(RxUtil.<BaseResponse<PagedData<Enterprise>>>threadTransformer())
-                .subscribe(new BaseObserver<BaseResponse<PagedData<Enterprise>>>(getView(),false) {
+                .compose(RxUtil.<PagedData<Enterprise>>errorAndUnPackTransformer())
+                .compose(RxUtil.<PagedData<Enterprise>>threadTransformer())
+                .subscribe(new BaseObserver<PagedData<Enterprise>>(getView(),false) {
                     @Override
                     public void onSubscribe(Disposable d) {
                         mCompositeDisposable.add(d);
                     }
 
                     @Override
-                    public void onNext(BaseResponse<PagedData<Enterprise>> response) {
+                    public void onNext(PagedData<Enterprise> result) {
                         page++;
-                        // This chain applies no unpack transformer, so the PagedData is taken out
-                        // of the BaseResponse here.
-                        PagedData<Enterprise> result = response.getResult();
+                        // The unpack transformer routes failure responses to onError and hands
+                        // the PagedData on here.
                         if (getView()!=null){
                             // The view receives isLast itself, not a more-pages flag.
                             getView().setData(result.getContent(),result.isLast());
