@@ -53,16 +53,17 @@ public class AttentionProjectPresenterImpl extends BasePresenter<AttentionProjec
     @Override
     public void cancelAttentionProject(final int position, final Project project) {
         mProjectBiz.cancelAttentionProject(project.getProjectId(), project.getLevelCode())
-                .compose(RxUtil.<BaseResponse<Boolean>>threadTransformer())
-                .subscribe(new BaseObserver<BaseResponse<Boolean>>(getView(), false) {
+                .compose(RxUtil.<Boolean>errorAndUnPackTransformer())
+                .compose(RxUtil.<Boolean>threadTransformer())
+                .subscribe(new BaseObserver<Boolean>(getView(), false) {
                     @Override
                     public void onSubscribe(Disposable d) {
                         mCompositeDisposable.add(d);
                     }
 
                     @Override
-                    public void onNext(BaseResponse<Boolean> response) {
-                        if (response != null) {
+                    public void onNext(Boolean result) {
+                        if (Boolean.TRUE.equals(result)) {
                             if (getView() != null) {
                                 getView().showCancelAttentionProjectSuccess(position);
                             }
