@@ -135,6 +135,11 @@ public class ProjectStructurePresenter extends BasePresenter<ProjectStructureCon
             .compose(RxUtil.<BaseResponse<Object>>threadTransformer())
             .subscribe(new BaseObserver<BaseResponse<Object>>() {
                 @Override
+                public void onSubscribe(Disposable d) {
+                    mCompositeDisposable.add(d);
+                }
+
+                @Override
                 public void onError(AppRequestException e) {
                     e.printStackTrace();
                     if(getView()!=null)getView().showRecoverFailed(e.getMessage());
