@@ -54,6 +54,7 @@ public class FragmentWhickIWorkedProjects extends MvpFragment<WhichIWorkedProjec
         mPtrrvList.setLayoutManager(new LinearLayoutManager(getContext()));
         DividerItemDecoration decor = new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL);
         decor.setDrawable(getResources().getDrawable(R.drawable.shape_comm_divider_vertical_line));
+        mPtrrvList.addItemDecoration(decor);
         // Pull gestures only ask the presenter for data; results come back through the show*
         // callbacks below.
         swipeRefresh.setPullToRefreshListener(new MySwipeRefreshLayout.PullToRefreshListener() {
