@@ -299,6 +299,10 @@ public class GroupInviteActivity
      * the types of the category picked in the first.
      */
     private void showWorkTypeDialog(final InviteView view) {
+        if (mWorkTypes == null) {
+            showToast("工种尚未加载，请稍后再试");
+            return;
+        }
         LinkagePicker.DataProvider provider = new LinkagePicker.DataProvider() {
 
             @Override
