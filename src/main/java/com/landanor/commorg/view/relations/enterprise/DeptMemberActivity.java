@@ -302,7 +302,6 @@ public class DeptMemberActivity extends MvpActivity<DeptMemberConstraint.View, D
                     .navigation(this, REQUEST_CODE_INVITE_MEMBER, new NavCallback() {
                         @Override
                         public void onArrival(Postcard postcard) {
-                            finish();
                         }
                     });
         }else{
@@ -343,6 +342,7 @@ public class DeptMemberActivity extends MvpActivity<DeptMemberConstraint.View, D
         if(requestCode == REQUEST_CODE_CHOICE_DEPT && resultCode == RESULT_OK){
             //选择部门的结果
             mDept = (Dept) data.getSerializableExtra("result_data");
+            mDeptMemberAdapter.setCanRemove(mDept.isAbleAddUser());//是否可以移除指定部门的人员
             showDept();
         }else if(requestCode == REQUEST_CODE_INVITE_MEMBER && resultCode == RESULT_OK){
             //邀请人员的结果,邀请完人员，刷新人员
