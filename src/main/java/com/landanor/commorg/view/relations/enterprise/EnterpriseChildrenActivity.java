@@ -12,6 +12,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -112,7 +113,7 @@ public class EnterpriseChildrenActivity extends MvpActivity<EnterpriseChildrenLi
 
     @Override
     public void showQueryFailed(String errMsg) {
-
+        Toast.makeText(this, errMsg, Toast.LENGTH_SHORT).show();
     }
 
     /**
