@@ -228,7 +228,7 @@ public class SubEnterpriseActivity extends MvpActivity<EnterpriseChildConstraint
     @Override
     public void showRefreshDeptsFailed(String reason) {
         mDeptRefreshFinish = true;
-        this.loadMoreFinished();
+        this.refreshFinished();
     }
 
     @Override
