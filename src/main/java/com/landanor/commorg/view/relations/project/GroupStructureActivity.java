@@ -528,10 +528,10 @@ public class GroupStructureActivity
         // The manage button stays hidden unless at least one of these permissions puts an entry in
         // the popup menu.
         if(wrapper.isAbleViewChild()||wrapper.isAbleDeleteChild()
-                ||wrapper.isAbleSetViceManager())
+                ||wrapper.isAbleSetViceManager()||wrapper.isAbleCreateGroup())
             mBtnManage.setVisibility(View.VISIBLE);
         mGroupStructureAdapter.setCanRemoveChildGroup(wrapper.isAbleDeleteChild());
-        mGroupStructureAdapter.setCanRemoveMember(wrapper.isAbleCreateGroup());
+        mGroupStructureAdapter.setCanRemoveMember(wrapper.isAbleDeleteChild());
 
         // First load of both lists. The flags are cleared so that the spinner waits for both
         // results.
