@@ -71,7 +71,16 @@ public class ProjectDeptAddActivity extends MvpActivity<ProjectDeptAddConstraint
         setStatusBar(R.color.colorPrimary);
 
         loadParams();
+        if (savedInstanceState != null && savedInstanceState.containsKey("state_tags")) {
+            mTags = (ArrayList<ProjectDeptTag>) savedInstanceState.getSerializable("state_tags");
+        }
         initView();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("state_tags", mTags);
     }
 
     private void loadParams() {
