@@ -62,6 +62,7 @@ public class ProjectStructureActivity extends MvpActivity<ProjectStructureConstr
     AppToolBar mToolbar;
     private Project mProject;
     ProjectStructureAdapter mProjectStructureAdapter;
+    private boolean mDividersAdded;
     /**
      * Static, so the value is shared by all instances of this activity and outlives them. It is
      * set by showProjectDeptData and checked before opening project info or the add screen.
@@ -90,6 +91,7 @@ public class ProjectStructureActivity extends MvpActivity<ProjectStructureConstr
         // Each call builds a new adapter and layout manager, then asks the presenter for all three
         // sections. The presenter's show*Data callbacks fill the adapter.
         if (mProject != null) {
+            mProjectInfo = null;
             initRecyclerView();
             getPresenter().init(mProject);
             getPresenter().refreshOwners();
@@ -209,8 +211,11 @@ public class ProjectStructureActivity extends MvpActivity<ProjectStructureConstr
 
         DividerItemDecoration dividerItemDecorationVertical = new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL);
         dividerItemDecorationVertical.setDrawable(getResources().getDrawable(R.drawable.shape_comm_divider_vertical_line));
-        mRvProject.addItemDecoration(dividerItemDecorationHorizontal);
-        mRvProject.addItemDecoration(dividerItemDecorationVertical);
+        if (!mDividersAdded) {
+            mRvProject.addItemDecoration(dividerItemDecorationHorizontal);
+            mRvProject.addItemDecoration(dividerItemDecorationVertical);
+            mDividersAdded = true;
+        }
 
         // Hidden here. Each of the show*Data callbacks makes the list and the add button visible
         // again.
