@@ -146,12 +146,16 @@ implements ProjectContractorAddConstraint.View {
         String managerPhone = mTietManagerPhone.getEditableText().toString().trim();
         String remark = mTietRemark.getEditableText().toString().trim();
 
-        // All three checks run before the result is used, so every empty field shows its own error
+        // All checks run before the result is used, so every empty field shows its own error
         // at once.
         boolean result = true;
 
         if (TextUtils.isEmpty(name)) {
             mTietName.setError("供应商名称不能为空");
+            result = false;
+        }
+        if (mEnterprise == null) {
+            mTietEnterprise.setError("所属企业不能为空");
             result = false;
         }
         if (TextUtils.isEmpty(managerName)) {
@@ -164,7 +168,7 @@ implements ProjectContractorAddConstraint.View {
             result = false;
         }
 
-        // Only name, manager name and phone are checked here. The remark may be empty.
+        // Only name, enterprise, manager name and phone are checked here. The remark may be empty.
         if (result) {
             getPresenter().addContractor(mProject.getProjectId(),
                     name,
