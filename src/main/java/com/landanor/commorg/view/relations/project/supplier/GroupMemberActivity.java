@@ -98,7 +98,9 @@ public class GroupMemberActivity extends MvpActivity<ProjectGroupMemberConstrain
         // The list and its adapter are set up before the first request, so the first result has
         // somewhere to go.
         initRecyclerView();
-        getPresenter().refreshDeptMembers(mSupplierWrapper.getTarget());
+        if (mSupplierWrapper != null) {
+            getPresenter().refreshDeptMembers(mSupplierWrapper.getTarget());
+        }
     }
 
     private void initRecyclerView() {
