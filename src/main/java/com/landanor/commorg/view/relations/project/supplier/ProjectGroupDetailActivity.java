@@ -78,12 +78,15 @@ public class ProjectGroupDetailActivity
      */
     private boolean mEditable = false;
     /**
-     * mViceManager, mName and mComment hold the values loaded in showData. onModify compares the
-     * edited text against them to decide whether anything changed.
+     * mViceManager holds the vice manager loaded in showData. mName, mComment, mViceName and
+     * mViceMobile hold the original values and are refreshed after a successful modify. onModify
+     * compares the edited text against them to decide whether anything changed.
      */
     private Member mViceManager;
     private String mName;
     private String mComment;
+    private String mViceName;
+    private String mViceMobile;
 
     @Override
     protected GroupDetailConstraint.Presenter createPresenter() {
@@ -120,6 +123,8 @@ public class ProjectGroupDetailActivity
             mTietManagerPhone.setText(group.getManager().getMobile());
             // 1、显示副组长
             mViceManager = group.getViceManager();
+            mViceName = mViceManager == null ? null : mViceManager.getName();
+            mViceMobile = mViceManager == null ? null : mViceManager.getMobile();
             // 2、显示组名、描述
             mName = group.getName();
             mComment = group.getComment();
@@ -161,7 +166,7 @@ public class ProjectGroupDetailActivity
         setEditable(mTietViceManagerPhone, mEditable);
         setEditable(mTietRemark, mEditable);
 
-        if (mSupplierWrapper.isAbleSetViceManager()) {
+        if (mSupplierWrapper != null && mSupplierWrapper.isAbleSetViceManager()) {
             mBtnConfirm.setVisibility(View.VISIBLE);
         } else {
             mBtnConfirm.setVisibility(View.GONE);
@@ -234,10 +239,10 @@ public class ProjectGroupDetailActivity
         String name = mTietGroupName.getEditableText().toString().trim();
         String comment = mTietRemark.getEditableText().toString().trim();
         // 2、无修改，提示
-        if (managerMobile.equals(getOriginViceMobile())
-                && managerName.equals(getOriginViceName())
-                && name.equals(mName)
-                && comment.equals(mComment)) {
+        if (managerMobile.equals(emptyIfNull(getOriginViceMobile()))
+                && managerName.equals(emptyIfNull(getOriginViceName()))
+                && name.equals(emptyIfNull(mName))
+                && comment.equals(emptyIfNull(mComment))) {
             showToast(R.string.org_modify_none_modified);
         } else { // 3、有修改，发送请求
             // Empty vice manager fields are sent as null, but an empty group name or remark is
@@ -257,12 +262,16 @@ public class ProjectGroupDetailActivity
         }
     }
 
+    private static String emptyIfNull(String s) {
+        return s == null ? "" : s;
+    }
+
     private String getOriginViceMobile() {
-        return mViceManager == null ? null : mViceManager.getMobile();
+        return mViceMobile;
     }
 
     private String getOriginViceName() {
-        return mViceManager == null ? null : mViceManager.getName();
+        return mViceName;
     }
 
     /**
@@ -300,6 +309,10 @@ public class ProjectGroupDetailActivity
         EventBus.getDefault().post(new OrgChangedEvent());
         showToast(R.string.org_modify_success);
 
+        mName = mTietGroupName.getEditableText().toString().trim();
+        mComment = mTietRemark.getEditableText().toString().trim();
+        mViceName = mTietViceManagerName.getEditableText().toString().trim();
+        mViceMobile = mTietViceManagerPhone.getEditableText().toString().trim();
         mEditable = false;
         initView();
     }
