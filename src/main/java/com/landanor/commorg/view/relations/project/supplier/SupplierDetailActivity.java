@@ -224,10 +224,10 @@ public class SupplierDetailActivity
         String name = mTietOrgName.getEditableText().toString().trim();
         String comment = mTietOrgRemark.getEditableText().toString().trim();
         // 2、无修改，提示
-        if (managerName.equals(mManager == null ? null : mManager.getName())
-                && managerMobile.equals(mManager == null ? null : mManager.getMobile())
-                && name.equals(mName)
-                && comment.equals(mComment)) {
+        if (managerName.equals(mManager == null || mManager.getName() == null ? "" : mManager.getName())
+                && managerMobile.equals(mManager == null || mManager.getMobile() == null ? "" : mManager.getMobile())
+                && name.equals(mName == null ? "" : mName)
+                && comment.equals(mComment == null ? "" : mComment)) {
             showToast(R.string.org_modify_none_modified);
         } else { // 3、有修改，发送请求
             getPresenter().modify(mSupplierWrapper.getTarget().getId(),
