@@ -155,7 +155,7 @@ public class SupplierGroupDetailActivity extends MvpActivity<GroupDetailConstrai
 
         // Without this permission the confirm button is hidden, and the page cannot enter edit
         // mode.
-        if (mSupplierWrapper.isAbleEditDetail()) {
+        if (mSupplierWrapper != null && mSupplierWrapper.isAbleEditDetail()) {
             mBtnConfirm.setVisibility(View.VISIBLE);
         } else {
             mBtnConfirm.setVisibility(View.GONE);
@@ -225,10 +225,10 @@ public class SupplierGroupDetailActivity extends MvpActivity<GroupDetailConstrai
         String inputViceMobile = mTietViceManagerPhone.getEditableText().toString().trim();
         String inputName = mTietGroupName.getEditableText().toString().trim();
         String inputComment = mTietRemark.getEditableText().toString().trim();
-        if (inputViceMobile.equals(getOriginViceMobile())
-                && inputViceManager.equals(getOriginViceName())
-                && inputName.equals(mName)
-                && inputComment.equals(mComment)) { // 没有做任何更改
+        if (inputViceMobile.equals(emptyIfNull(getOriginViceMobile()))
+                && inputViceManager.equals(emptyIfNull(getOriginViceName()))
+                && inputName.equals(emptyIfNull(mName))
+                && inputComment.equals(emptyIfNull(mComment))) { // 没有做任何更改
             showToast(R.string.org_modify_none_modified);
         } else { // 保存修改
             // An empty vice manager name or phone is sent as null. Name and comment are sent as
@@ -251,6 +251,10 @@ public class SupplierGroupDetailActivity extends MvpActivity<GroupDetailConstrai
 
     private String getOriginViceName() {
         return mViceManager == null ? null : mViceManager.getName();
+    }
+
+    private static String emptyIfNull(String value) {
+        return value == null ? "" : value;
     }
 
     /**
