@@ -28,11 +28,13 @@ public class WorkerPickerPresenter extends BasePresenter<WorkerPickerConstraint.
     private int mPage;
     private boolean hasMore=true;//后面没有数据为false
     private String mProjectId;
+    private int mQueryGeneration;
     private WorkerFilterCondition mCondition;
     @Override
     public void query(String query) {
         mPage=0;
         hasMore=true;//query了肯定从头加载，所以有可能有数据
+        final int generation=++mQueryGeneration;
         // An empty query is sent as null rather than as an empty string.
         if(TextUtils.isEmpty(query)){
             query=null;
@@ -50,6 +52,7 @@ public class WorkerPickerPresenter extends BasePresenter<WorkerPickerConstraint.
                     @Override
                     public void onError(AppRequestException e) {
                         e.printStackTrace();
+                        if(generation!=mQueryGeneration) return;
                         if(getView()!=null){
                             getView().onQueryFailed(e.getMessage());
                         }
@@ -60,6 +63,7 @@ public class WorkerPickerPresenter extends BasePresenter<WorkerPickerConstraint.
                         // mPage counts the pages received. After the first query it is 1, so
                         // queryMore asks for page 1. A failure leaves both mPage and hasMore
                         // unchanged.
+                        if(generation!=mQueryGeneration) return;
                         mPage++;
                         hasMore=!pagedData.isLast();
                         if(getView()!=null){
@@ -74,6 +78,7 @@ public class WorkerPickerPresenter extends BasePresenter<WorkerPickerConstraint.
         // Once the last page has been reached, no request is made, but the view still gets
         // setMoreData with an empty list and false.
         if(hasMore){
+            final int generation=mQueryGeneration;
             if(TextUtils.isEmpty(query)){
                 query=null;
             }
@@ -97,6 +102,11 @@ public class WorkerPickerPresenter extends BasePresenter<WorkerPickerConstraint.
 
                         @Override
                         public void onNext(PagedData<Worker> pagedData) {
+                            if(generation!=mQueryGeneration){
+                                // A new search replaced the list; only the loading state ends.
+                                if(getView()!=null) getView().setMoreData(new ArrayList<Worker>(),hasMore);
+                                return;
+                            }
                             mPage++;
                             hasMore=!pagedData.isLast();
                             if(getView()!=null){
