@@ -7,6 +7,7 @@ import android.support.annotation.Nullable;
 import android.support.design.widget.TextInputEditText;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -169,6 +170,11 @@ public class OrgSafetyEventAddActivity
 
 
     private void setCurrentProject(@NonNull Project project) {
+        if (mProject != null && !TextUtils.equals(mProject.getId(), project.getId())) {
+            mOrgAdapter.setData(new ArrayList<Org>());
+            mCheckItem = null;
+            mTvSafetyItem.setText("");
+        }
         mProject = project;
         mTvProject.setText(project.getName());
     }
