@@ -26,6 +26,7 @@ import com.landanor.commview.widget.toolbar.AppToolBar;
 import com.landanor.commview.widget.toolbar.NavigationButton;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -186,6 +187,7 @@ public class SafetyAuthorizeActivity extends MvpActivity<SafetyAuthorizeConstrai
             // A missing extra also clears the current selection. The add button then asks for a
             // project again.
             mProject = (Project) data.getSerializableExtra("result_data");
+            mAdapter.setDatas(new ArrayList<Worker>());
             if (mProject != null) {
                 mKvlProject.setKey(mProject.getName());
                 getPresenter().getAuthorizes(mProject.getId());
