@@ -378,9 +378,12 @@ public class WorkerPickerActivity extends MvpActivity<WorkerPickerConstraint.Vie
             public List<String> provideSecondData(int firstIndex) {
                 // firstIndex follows the same order as provideFirstData, so it indexes
                 // mWorkerFilters directly.
+                List<String> conditions = new ArrayList<String>();
+                if (mWorkerFilters == null || firstIndex < 0 || firstIndex >= mWorkerFilters.size()) {
+                    return conditions;
+                }
                 WorkerFilter workerFilter = mWorkerFilters.get(firstIndex);
                 List<WorkerFilterCondition> workerFilterConditions = workerFilter.getConditions();
-                List<String> conditions = new ArrayList<String>();
                 if (workerFilterConditions != null) {
                     for (WorkerFilterCondition condition : workerFilterConditions) {
                         conditions.add(condition.getName());
@@ -407,8 +410,15 @@ public class WorkerPickerActivity extends MvpActivity<WorkerPickerConstraint.Vie
                 // pair.
                 mSelectedFirstIndex = picker.getSelectedFirstIndex();
                 mSelectedSecondIndex = picker.getSelectedSecondIndex();
+                if (mWorkerFilters == null || mSelectedFirstIndex < 0 || mSelectedFirstIndex >= mWorkerFilters.size()) {
+                    return;
+                }
                 WorkerFilter workerFilter = mWorkerFilters.get(mSelectedFirstIndex);
-                mWokerFilterCondition = workerFilter.getConditions().get(mSelectedSecondIndex);
+                List<WorkerFilterCondition> filterConditions = workerFilter.getConditions();
+                if (filterConditions == null || mSelectedSecondIndex < 0 || mSelectedSecondIndex >= filterConditions.size()) {
+                    return;
+                }
+                mWokerFilterCondition = filterConditions.get(mSelectedSecondIndex);
                 // The condition is set before the search so the new query uses it.
                 getPresenter().changeCondition(mProjectId, mWokerFilterCondition);
                 //手动搜索一次
