@@ -172,7 +172,7 @@ public class WorkerSafetyEventAddActivity extends MvpActivity<WorkerSafeyEventAd
                             .navigation(WorkerSafetyEventAddActivity.this, REQUEST_CODE_WORKER);
                 } else if (position == 1) {
 
-                    if (mWorkertAdapter.getData().size() <= WORKER_MAX_SIZE) {
+                    if (mWorkertAdapter.getData().size() < WORKER_MAX_SIZE) {
                         PhotographFaceActivity.startAcitvity(mProject.getId(), WorkerSafetyEventAddActivity.this, REQUEST_CODE_FACE);
                     } else {
                         showToast(String.format("最多不能超过%d个工人", WORKER_MAX_SIZE));
