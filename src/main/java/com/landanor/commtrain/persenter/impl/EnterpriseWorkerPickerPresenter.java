@@ -12,6 +12,8 @@ import com.landanor.commview.net.BaseObserver;
 import com.landanor.commview.net.bean.PagedData;
 import com.landanor.commview.util.RxUtil;
 
+import java.util.ArrayList;
+
 import io.reactivex.disposables.Disposable;
 
 /**
@@ -30,9 +32,17 @@ public class EnterpriseWorkerPickerPresenter
 
     private String mProjectId;
 
+    private Disposable mMoreDisposable;
+
     @Override
     public void query(String query) {
         // A new search restarts at page 0, and its result replaces the list through setData.
+        if (mMoreDisposable != null) {
+            mMoreDisposable.dispose();
+            mMoreDisposable = null;
+            // The cancelled load-more would have ended the list's loading state.
+            if (getView() != null) getView().setMoreData(new ArrayList<Worker>(), true);
+        }
         mPage = 0;
 
         // An empty search string is sent as null.
@@ -86,6 +96,7 @@ public class EnterpriseWorkerPickerPresenter
                     public void onSubscribe(Disposable
                                                     d) {
                         super.onSubscribe(d);
+                        mMoreDisposable = d;
                         mCompositeDisposable.add(d);
                     }
 
