@@ -64,7 +64,7 @@ public class SafetyTypePickerPresenter
                         if (pagedData != null) {
                             // Advanced only when a page arrives. After query returns page 0, mPage
                             // is 1 and queryMore asks for page 1.
-                            mPage += 1;
+                            mPage = 1;
                             if (getView() != null)
                                 getView().setData(pagedData.getContent(),
                                         !pagedData.isLast());
