@@ -216,6 +216,7 @@ public class TrainDetailPresenter extends BasePresenter<TrainDetailConstraint.Vi
                     @Override
                     public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);
+                        mCompositeDisposable.add(d);
                     }
 
                     @Override
