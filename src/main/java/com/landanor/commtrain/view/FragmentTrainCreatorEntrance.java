@@ -87,6 +87,7 @@ public class FragmentTrainCreatorEntrance
     private Calendar mStartCalendar;
     private List<Worker> mCheckers = new ArrayList<>();
     private MsgDialog mCreateDialog;
+    private SimpleTrain mCreatedTrain;
 
     @Override
     protected int getLayoutResId() {
@@ -120,15 +121,13 @@ public class FragmentTrainCreatorEntrance
 
     @OnClick(R2.id.tv_project_time)
     public void onViewTimeClicked() {
-        if (mStartCalendar == null) {
-            mStartCalendar = Calendar.getInstance();
-        }
+        final Calendar calendar = mStartCalendar == null ? Calendar.getInstance() : mStartCalendar;
         // 初始化日期时间滚轮
         DateTimePicker picker = new DateTimePicker(getActivity(), 0, 3);
         picker.setDateRangeStart(2011, 1, 1);
         picker.setDateRangeEnd(2025, 11, 11);
-        picker.setSelectedItem(mStartCalendar.get(Calendar.YEAR), mStartCalendar.get(Calendar.MONTH) + 1, mStartCalendar.get(Calendar.DAY_OF_MONTH),
-                mStartCalendar.get(Calendar.HOUR_OF_DAY), mStartCalendar.get(Calendar.MINUTE));
+        picker.setSelectedItem(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH),
+                calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE));
         picker.setTimeRangeStart(0, 0);
         picker.setTimeRangeEnd(23, 59);
         picker.setTitleText("请选择");
@@ -142,6 +141,7 @@ public class FragmentTrainCreatorEntrance
         picker.setOnDateTimePickListener(new DateTimePicker.OnYearMonthDayTimePickListener() {
             @Override
             public void onDateTimePicked(String year, String month, String day, String hour, String minute) {
+                mStartCalendar = calendar;
                 mStartCalendar.set(Calendar.YEAR, Integer.parseInt(year));
                 mStartCalendar.set(Calendar.MONTH, Integer.parseInt(month) - 1);
                 mStartCalendar.set(Calendar.DAY_OF_MONTH, Integer.parseInt(day));
@@ -212,6 +212,7 @@ public class FragmentTrainCreatorEntrance
 
     @Override
     public void showCreateTrainSuccess(final SimpleTrain simpleTrain) {
+        mCreatedTrain = simpleTrain;
         if (mCreateDialog == null) {
             mCreateDialog = new MsgDialog(getContext());
             mCreateDialog.setTitle("创建培训成功");
@@ -226,7 +227,7 @@ public class FragmentTrainCreatorEntrance
             mCreateDialog.setButton2("是,前去邀请", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialogInterface, int i) {
-                    gotoInviteTrainee(simpleTrain);
+                    gotoInviteTrainee(mCreatedTrain);
                 }
             });
         }
