@@ -161,16 +161,14 @@ public class FragmentTrainCreatorSafety extends MvpFragment<TrainCreatorConstrai
     @OnClick(R2.id.tv_project_time)
     public void onMTvProjectTimeClicked() {
         // The first open starts at the current time. Later opens reopen at the last picked value.
-        if (mStartCalendar == null) {
-            mStartCalendar = Calendar.getInstance();
-        }
+        final Calendar calendar = mStartCalendar == null ? Calendar.getInstance() : mStartCalendar;
         // date mode 0, time mode 3
         DateTimePicker picker = new DateTimePicker(getActivity(), 0, 3);
         picker.setDateRangeStart(2011, 1, 1);
         picker.setDateRangeEnd(2025, 11, 11);
         // Calendar months count from 0 and this picker's months from 1, hence +1 here and -1 when
         // reading back. For example, January is Calendar.MONTH 0 but is shown as 1.
-        picker.setSelectedItem(mStartCalendar.get(Calendar.YEAR),mStartCalendar.get(Calendar.MONTH) + 1,mStartCalendar.get(Calendar.DAY_OF_MONTH),mStartCalendar.get(Calendar.HOUR_OF_DAY),mStartCalendar.get(Calendar.MINUTE));
+        picker.setSelectedItem(calendar.get(Calendar.YEAR),calendar.get(Calendar.MONTH) + 1,calendar.get(Calendar.DAY_OF_MONTH),calendar.get(Calendar.HOUR_OF_DAY),calendar.get(Calendar.MINUTE));
         picker.setTimeRangeStart(0, 0);
         picker.setTimeRangeEnd(23, 59);
         picker.setTitleText("请选择");
@@ -185,6 +183,7 @@ public class FragmentTrainCreatorSafety extends MvpFragment<TrainCreatorConstrai
             @Override
             public void onDateTimePicked(String year, String month, String day, String hour, String minute) {
                 showToast(year + "-" + month + "-" + day + " " + hour + ":" + minute);
+                mStartCalendar = calendar;
                 // Only these five fields change. Seconds and milliseconds keep whatever the
                 // Calendar held when it was created.
                 mStartCalendar.set(Calendar.YEAR, Integer.parseInt(year));
@@ -234,7 +233,7 @@ public class FragmentTrainCreatorSafety extends MvpFragment<TrainCreatorConstrai
             // Only the date part of the start date from the arguments is sent. startTime, by
             // contrast, carries the picked minute.
             final String firstStartDate = DateTimeUtil.getStrTime(mTrainStartDate.getTime(),"yyyy-MM-dd");
-            getPresenter().commit(mTrainProject.getId(),trainName,startTime,firstStartDate,checker,trainSummery,trainAddress,mLecturer.getId(),mSafetyCatalog.getId(),null,"SAFETY");
+            getPresenter().commit(mTrainProject.getId(),trainName,startTime,firstStartDate,checker,trainSummery,trainAddress,mLecturer == null ? null : mLecturer.getId(),mSafetyCatalog.getId(),null,"SAFETY");
         }
     }
 
