@@ -45,6 +45,7 @@ public class FragmentTrainCreatorTechnique extends MvpFragment<TrainCreatorConst
         implements TrainCreatorConstraint.View,ICreator {
 
     private MsgDialog mCreateDialog;
+    private SimpleTrain mCreatedTrain;
 
     @BindView(R.id.tv_project) TextView mTvProject;
     @BindView(R.id.tv_technique_type) TextView mTvTechniqueType;
@@ -230,8 +231,9 @@ public class FragmentTrainCreatorTechnique extends MvpFragment<TrainCreatorConst
 
     @Override
     public void showCreateTrainSuccess(final SimpleTrain simpleTrain) {
-        // The dialog is built only once, so its invite button keeps the simpleTrain from the first
+        // The dialog is built only once; its invite button uses the simpleTrain from the latest
         // call.
+        mCreatedTrain = simpleTrain;
         if (mCreateDialog == null) {
             mCreateDialog = new MsgDialog(getContext());
             mCreateDialog.setTitle("创建培训成功");
@@ -246,7 +248,7 @@ public class FragmentTrainCreatorTechnique extends MvpFragment<TrainCreatorConst
             mCreateDialog.setButton2("是,前去邀请", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    gotoInviteTrainee(simpleTrain);
+                    gotoInviteTrainee(mCreatedTrain);
                 }
             });
         }
