@@ -123,7 +123,7 @@ public class FragmentTrainEditor
         }
         DateTimePicker picker = new DateTimePicker(getActivity(), DateTimePicker.YEAR_MONTH_DAY, DateTimePicker.HOUR_24);
         picker.setDateRangeStart(2011, 1, 1);
-        picker.setDateRangeEnd(2025, 11, 11);
+        picker.setDateRangeEnd(2111, 1, 11);
         picker.setSelectedItem(mStartCalendar.get(Calendar.YEAR), mStartCalendar.get(Calendar.MONTH) + 1, mStartCalendar.get(Calendar.DAY_OF_MONTH),
                 mStartCalendar.get(Calendar.HOUR_OF_DAY), mStartCalendar.get(Calendar.MINUTE));
         picker.setTimeRangeStart(0, 0);
@@ -154,6 +154,10 @@ public class FragmentTrainEditor
     public void onMTvCheckerClicked() {
         Intent intent = new Intent(getContext(), WorkerPickerActivity.class);
         intent.putExtra("PARAM_MAX_NUMBER", 10);
+        if (mTrainDetail.getProject() == null) {
+            showToast("缺少项目信息");
+            return;
+        }
         intent.putExtra("PARAM_DATA", mTrainDetail.getProject().getId());
         startActivityForResult(intent, REQUEST_CODE_TRAIN_CHECKER);
     }
@@ -162,6 +166,10 @@ public class FragmentTrainEditor
     public void onMTvLecturerClicked() {
         Intent intent = new Intent(getContext(), WorkerPickerActivity.class);
         intent.putExtra("PARAM_MAX_NUMBER", 1);
+        if (mTrainDetail.getProject() == null) {
+            showToast("缺少项目信息");
+            return;
+        }
         intent.putExtra("PARAM_DATA", mTrainDetail.getProject().getId());
         startActivityForResult(intent, REQUEST_CODE_TRAIN_LECTURER);
     }
