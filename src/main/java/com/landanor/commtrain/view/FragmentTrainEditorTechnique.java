@@ -72,6 +72,9 @@ public class FragmentTrainEditorTechnique  extends FragmentTrainEditor {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (mWorkTypeView != null) {
+            mWorkTypeView.destory();
+        }
         // Creating the helper binds a presenter and starts loading the types. mWorkTypes stays
         // null until showWorkTypesView receives a result.
         mWorkTypeView = new WorkTypeView();
@@ -141,6 +144,9 @@ public class FragmentTrainEditorTechnique  extends FragmentTrainEditor {
 
     @OnClick(R2.id.tv_technique_type)
     public void onTechniqueTypeClicked(){
+        if (mWorkTypes == null) {
+            return;
+        }
 
         // Each WorkType is one first-column entry, showing its category. The second column lists
         // that entry's types, so firstIndex is an index into mWorkTypes.
