@@ -199,7 +199,7 @@ public class FragmentTrainListFinished extends MvpFragment<TrainsConstraint.View
     @Override
     public void showLoadMoreFailed(String message) {
         swipeRefresh.setLoadMore(false);
-        showToast("。。。");
+        showToast(message);
     }
 
     @Override
