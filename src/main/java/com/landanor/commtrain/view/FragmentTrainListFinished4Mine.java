@@ -58,6 +58,7 @@ public class FragmentTrainListFinished4Mine extends MvpFragment<TrainHistroy4MeC
         mPtrrvList.setLayoutManager(new LinearLayoutManager(getContext()));
         DividerItemDecoration decor = new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL);
         decor.setDrawable(getResources().getDrawable(R.drawable.shape_comm_divider_vertical_line));
+        mPtrrvList.addItemDecoration(decor);
 
         swipeRefresh.setPullToRefreshListener(new MySwipeRefreshLayout.PullToRefreshListener() {
             @Override
