@@ -47,8 +47,8 @@ public class FragmentTrainTypeOther extends BaseFragment implements ICreator {
      */
     private Calendar mTrainCalendar;
     /**
-     * The enterprise, group and project boxes set this to "1", "2" or "3". Any check change, on or
-     * off, overwrites it with that box's value.
+     * The enterprise, group and project boxes set this to "1", "2" or "3". Checking a box sets it to
+     * that box's value; unchecking it falls back to another checked box, or null if none is checked.
      */
     private String mOtherType;
     private CreatableTrainProject mTrainProject;
@@ -69,28 +69,38 @@ public class FragmentTrainTypeOther extends BaseFragment implements ICreator {
     protected void initViews() {
         super.initViews();
         // The project is read from a nested bundle under PARAM_DATA, at key PARAM_PROJECT.
-        if (getArguments() != null) {
+        if (getArguments() != null && getArguments().getBundle("PARAM_DATA") != null) {
             mTrainProject = (CreatableTrainProject) getArguments().getBundle("PARAM_DATA")
                     .getSerializable("PARAM_PROJECT");
         }
         mCbEnterprise.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                mOtherType = "1";
+                onLevelChanged("1", isChecked);
             }
         });
         mCbGroup.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                mOtherType = "2";
+                onLevelChanged("2", isChecked);
             }
         });
         mCbProject.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                mOtherType = "3";
+                onLevelChanged("3", isChecked);
             }
         });
+    }
+
+    private void onLevelChanged(String type, boolean isChecked) {
+        if (isChecked) {
+            mOtherType = type;
+        } else if (type.equals(mOtherType)) {
+            mOtherType = mCbEnterprise.isChecked() ? "1"
+                    : mCbGroup.isChecked() ? "2"
+                    : mCbProject.isChecked() ? "3" : null;
+        }
     }
 
 
