@@ -56,6 +56,8 @@ public class PhotographFaceActivity extends BaseActivity {
 
     private String mTrainId;
 
+    private FragmentManager.OnBackStackChangedListener mPreviewBackStackListener;
+
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -107,19 +109,21 @@ public class PhotographFaceActivity extends BaseActivity {
                 // The preview replaces content inside the camera view's container. Adding it to
                 // the back stack lets Back return to the camera.
                 getSupportFragmentManager().beginTransaction().replace(R.id.jcameraview, rollCallFragment).addToBackStack(null).commit();
-                // A new listener is added on every capture. Each one resumes the camera and clears
+                // A single listener, added on the first capture, resumes the camera and clears
                 // the shared bitmap when the back stack changes.
-                getSupportFragmentManager().addOnBackStackChangedListener(
-                        new FragmentManager.OnBackStackChangedListener() {
+                if (mPreviewBackStackListener == null) {
+                    mPreviewBackStackListener = new FragmentManager.OnBackStackChangedListener() {
 
-                            @Override
-                            public void onBackStackChanged() {
-                                if (jCameraView != null) {
-                                    jCameraView.onResume();
-                                    mFaceBitmap = null;
-                                }
+                        @Override
+                        public void onBackStackChanged() {
+                            if (jCameraView != null) {
+                                jCameraView.onResume();
+                                mFaceBitmap = null;
                             }
-                        });
+                        }
+                    };
+                    getSupportFragmentManager().addOnBackStackChangedListener(mPreviewBackStackListener);
+                }
             }
 
             @Override
