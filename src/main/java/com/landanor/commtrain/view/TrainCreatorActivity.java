@@ -66,6 +66,14 @@ public class TrainCreatorActivity extends BaseActivity implements IContainer {
         setStatusBar(R.color.colorPrimary);
 
         initData();
+        // After recreation the fragment manager restores the current page: only rebuild state.
+        if (savedInstanceState != null && savedInstanceState.getString("param_string_1") != null) {
+            mTrainType = savedInstanceState.getString("param_string_1");
+            currentIndex = savedInstanceState.getInt("current_index");
+            creatorRoute();
+            showProgressBar();
+            return;
+        }
         // The shell's shortcut opens this screen without a type: the user chooses it first.
         if (mTrainType == null) {
             chooseTrainType();
@@ -83,6 +91,13 @@ public class TrainCreatorActivity extends BaseActivity implements IContainer {
 
     private void initData() {
         mTrainType = getIntent().getStringExtra("param_string_1");
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("param_string_1", mTrainType);
+        outState.putInt("current_index", currentIndex);
     }
 
     private void chooseTrainType() {
