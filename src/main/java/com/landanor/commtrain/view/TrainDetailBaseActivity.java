@@ -331,7 +331,7 @@ public abstract  class TrainDetailBaseActivity extends MvpActivity<TrainDetailCo
                     List<Attachment> list = new ArrayList<>();
                     list.add(data);
                     ActivityPreviewImages.startActivity(TrainDetailBaseActivity.this, list,
-                            position);
+                            0);
                 } else {
                     showToast("还未上传，请上传后重试");
                 }
