@@ -79,6 +79,7 @@ public class TrainDetailEntranceActivity extends TrainDetailBaseActivity {
             // Levels are applied in order, so the last matching level sets both the grade and the
             // lecturer. ENTERPRISE uses the first user, and PROJECT and GROUP use the second user.
             // Unknown level strings are skipped.
+            if (train.getLevels() != null)
             for(String trainLevel : train.getLevels()){
                 if("ENTERPRISE".equals(trainLevel)) {
                     mTrainGrade.setValue("企业");//类型
@@ -118,7 +119,7 @@ public class TrainDetailEntranceActivity extends TrainDetailBaseActivity {
             initAttachmentRecyclerView(mRvAttachment, train.getAllAttachments());
 
             if (mTrain.isEditable() || mTrain.isDeletable() || mTrain.isEndAble()) {
-                mTrainName.setVisibility(View.VISIBLE);
+                mBtnManage.setVisibility(View.VISIBLE);
             }else{
                 mBtnManage.setVisibility(View.GONE);
             }
