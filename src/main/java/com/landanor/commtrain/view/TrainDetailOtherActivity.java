@@ -101,7 +101,7 @@ public class TrainDetailOtherActivity extends TrainDetailBaseActivity {
             initAttachmentRecyclerView(mRvAttachment, train.getAllAttachments());
 
             if (mTrain.isEditable() || mTrain.isDeletable() || mTrain.isEndAble()) {
-                mTrainName.setVisibility(View.VISIBLE);
+                mBtnManage.setVisibility(View.VISIBLE);
             }else{
                 mBtnManage.setVisibility(View.GONE);
             }
