@@ -111,7 +111,7 @@ public class TrainDetailSafetyActivity extends TrainDetailBaseActivity {
             // Reads mTrain from the base class rather than the train argument. The manage button
             // is hidden when the record allows no edit, delete or end action.
             if (mTrain.isEditable() || mTrain.isDeletable() || mTrain.isEndAble()){
-                mTrainName.setVisibility(View.VISIBLE);
+                mBtnManage.setVisibility(View.VISIBLE);
             }else{
                 mBtnManage.setVisibility(View.GONE);
             }
