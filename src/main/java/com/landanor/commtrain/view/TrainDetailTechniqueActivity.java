@@ -97,7 +97,7 @@ public class TrainDetailTechniqueActivity extends TrainDetailBaseActivity {
             // Reads mTrain from the base class. The manage button is hidden when no edit, delete
             // or end action is allowed.
             if (mTrain.isEditable() || mTrain.isDeletable() || mTrain.isEndAble()){
-                mTrainName.setVisibility(View.VISIBLE);
+                mBtnManage.setVisibility(View.VISIBLE);
             }else{
                 mBtnManage.setVisibility(View.GONE);
             }
