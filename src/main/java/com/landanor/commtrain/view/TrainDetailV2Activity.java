@@ -513,7 +513,7 @@ public abstract class TrainDetailV2Activity extends MvpActivity<TrainDetailConst
         mStartCalendar.setTime(mTrain.getStartDate());
         DateTimePicker picker = new DateTimePicker(this, DateTimePicker.YEAR_MONTH_DAY, DateTimePicker.HOUR_24);
         picker.setDateRangeStart(2011, 1, 1);
-        picker.setDateRangeEnd(2025, 11, 11);
+        picker.setDateRangeEnd(2111, 1, 11);
         // Calendar.MONTH is zero-based while the picker takes the month as shown, so March is
         // Calendar.MONTH 2 and is passed here as 3.
         picker.setSelectedItem(mStartCalendar.get(Calendar.YEAR), mStartCalendar.get(Calendar.MONTH) + 1, mStartCalendar.get(Calendar.DAY_OF_MONTH), mStartCalendar.get(Calendar.HOUR_OF_DAY), mStartCalendar.get(Calendar.MINUTE));
@@ -590,7 +590,7 @@ public abstract class TrainDetailV2Activity extends MvpActivity<TrainDetailConst
             for (Worker worker : train.getCheckUsers()) {
                 sb.append(worker.getName()).append("  ");
             }
-            sb.deleteCharAt(sb.length() - 1);
+            sb.setLength(sb.length() - 2);
             checker = sb.toString();
         }
 
