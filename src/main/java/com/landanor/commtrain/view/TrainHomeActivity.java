@@ -160,6 +160,7 @@ public class TrainHomeActivity extends BaseActivity {
                     ARouter.getInstance().build("/train/creator/daily")
                             .withString("param_string_1", type)
                             .navigation(TrainHomeActivity.this);
+                    dialog.dismiss();
                 } else {
                     // Matching compares the displayed label with string resources, so the array
                     // entries must stay identical to these strings.
