@@ -133,6 +133,9 @@ public class TraineeActivity extends MvpActivity<TraineeConstraint.View, Trainee
         // search view holds.
         onMBtnSearchClicked();
         showBottomButton(mSimpleTrain.isNoticeAble());
+        if (isFinished) {
+            mBtnAddTrainee.setVisibility(View.GONE);
+        }
 
         // The roll-call button appears only for trains that allow check-in.
         if (mSimpleTrain != null && mSimpleTrain.isCheckAble()) {
@@ -170,7 +173,7 @@ public class TraineeActivity extends MvpActivity<TraineeConstraint.View, Trainee
     @Override
     public void onQueryMoreFailed(String message) {
         showToast("获取数据失败 %s", message);
-        swipeRefresh.setRefreshing(false);
+        swipeRefresh.setLoadMore(false);
 
     }
 
@@ -413,7 +416,7 @@ public class TraineeActivity extends MvpActivity<TraineeConstraint.View, Trainee
         public void onBindViewHolderByData(WorkerViewHolder holder, int position) {
 
             final Trainee trainee = mData.get(position);
-            holder.mTvName.setText(trainee.getUser().getName());//人名
+            holder.mTvName.setText(trainee.getUser() != null ? trainee.getUser().getName() : "");//人名
             //头像
             String headUrl = null;
             // headUrl stays null when the trainee has no user or no image.
