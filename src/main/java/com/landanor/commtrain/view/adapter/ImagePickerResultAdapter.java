@@ -93,6 +93,7 @@ public class ImagePickerResultAdapter extends RecyclerView.Adapter<ImagePickerRe
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, int position) {
+        Glide.with(mActivity).clear(holder.mIvImage);
         if (getItemViewType(position) == TYPE_ADD) {
             holder.mIvImage.setImageResource(R.drawable.shape_train_add_attachment);
             holder.mTvName.setText("添加");
