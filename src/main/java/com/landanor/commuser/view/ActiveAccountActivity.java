@@ -103,7 +103,7 @@ public class ActiveAccountActivity extends MvpActivity<ActiveAccountConstraint.V
 
     private void showPwd() {
         if (mShowPwd) {
-            mTietPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            mTietPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_CLASS_TEXT);
             mBtnTogglePwd.setImageResource(R.mipmap.ic_user_pwd_show);
         } else {
             mTietPassword.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);
