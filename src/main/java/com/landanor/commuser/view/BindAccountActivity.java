@@ -89,7 +89,7 @@ public class BindAccountActivity extends MvpActivity<RegisterConstraint.View, Re
 
     private void showPwd() {
         if (mShowPwd) {
-            mTietPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            mTietPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_CLASS_TEXT);
             mBtnTogglePwd.setImageResource(R.mipmap.ic_user_pwd_show);
         } else {
             mTietPassword.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);
@@ -142,6 +142,7 @@ public class BindAccountActivity extends MvpActivity<RegisterConstraint.View, Re
             verifyResult = false;
         } else if (captcha.length() < 4) {
             mTietCaptcha.setError(getString(R.string.user_tips_captcha_invalid));
+            verifyResult = false;
         }
 
         String password = mTietPassword.getEditableText().toString().trim();
@@ -150,6 +151,7 @@ public class BindAccountActivity extends MvpActivity<RegisterConstraint.View, Re
             verifyResult = false;
         }else if (password.length() < 6){
             mTietPassword.setError(getString(R.string.user_tips_password_invalid));
+            verifyResult = false;
         }
         if (verifyResult){
             getPresenter().register(username,password,captcha);
