@@ -96,9 +96,10 @@ public class FragmentUserRegister extends MvpFragment<RegisterConstraint.View,Re
 
     private void showPwd(){
         if (mShowPwd){
-            // The visible variation is used on its own, with no class flag. The hidden branch
+            // The visible variation is combined with the text class flag. The hidden branch
             // combines the class and the variation.
-            mTietPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            mTietPassword.setInputType(InputType.TYPE_CLASS_TEXT
+                    | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             mBtnTogglePwd.setImageResource(R.mipmap.ic_user_pwd_show);
         }else {
             mTietPassword.setInputType(InputType.TYPE_CLASS_TEXT
