@@ -12,7 +12,7 @@ public class HostInputDialog extends InputDialog {
 
     public HostInputDialog(Context context, String title, String hints, OnConfirmListener onConfirmListener) {
         super(context, title, hints, "", onConfirmListener);
-        mEtContent.setInputType(InputType.TYPE_TEXT_VARIATION_URI);
+        mEtContent.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_URI);
         mEtContent.setMaxLines(1);
     }
 }
