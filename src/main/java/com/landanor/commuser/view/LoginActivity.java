@@ -83,7 +83,7 @@ public class LoginActivity extends MvpActivity<LoginConstraint.View, LoginConstr
 
     private void showPwd() {
         if (mShowPwd) {
-            mTietPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            mTietPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             mBtnTogglePwd.setImageResource(R.mipmap.ic_user_pwd_show);
         } else {
             mTietPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
