@@ -96,7 +96,7 @@ public class ModifyPasswordActivity extends MvpActivity<RegisterConstraint.View,
 
     private void showPwd() {
         if (mShowPwd) {
-            mTietPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            mTietPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             mBtnTogglePwd.setImageResource(R.mipmap.ic_user_pwd_show);
         } else {
             mTietPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
