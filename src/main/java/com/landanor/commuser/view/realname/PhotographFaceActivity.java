@@ -82,13 +82,19 @@ public class PhotographFaceActivity extends BaseActivity {
             @Override
             public void captureSuccess(Bitmap bitmap) {
 
-                // The aperture's on-screen rectangle is used directly as pixel coordinates in the
-                // bitmap. Without an aperture the full capture is kept.
+                // The aperture's on-screen rectangle is mapped from the camera view onto the
+                // bitmap's pixel coordinates. Without an aperture the full capture is kept.
                 ImageView cameraAperture = jCameraView.getCameraAperture();
                 if (cameraAperture != null){
                     Rect rect = new Rect();
                     cameraAperture.getGlobalVisibleRect(rect);
-                    bitmap = BitmapUtils.crop(bitmap,rect.left,rect.top,rect.width(),rect.height());
+                    Rect viewRect = new Rect();
+                    jCameraView.getGlobalVisibleRect(viewRect);
+                    float scaleX = (float) bitmap.getWidth() / viewRect.width();
+                    float scaleY = (float) bitmap.getHeight() / viewRect.height();
+                    bitmap = BitmapUtils.crop(bitmap, (int) ((rect.left - viewRect.left) * scaleX),
+                            (int) ((rect.top - viewRect.top) * scaleY),
+                            (int) (rect.width() * scaleX), (int) (rect.height() * scaleY));
                 }
 
                 // Must be assigned before the fragment is committed, because the fragment reads it
@@ -104,6 +110,8 @@ public class PhotographFaceActivity extends BaseActivity {
                             jCameraView.onResume();
                             mFaceBitmap = null;
                         }
+                        if (getSupportFragmentManager().getBackStackEntryCount() == 0)
+                            getSupportFragmentManager().removeOnBackStackChangedListener(this);
                     }
                 });
             }
