@@ -74,15 +74,6 @@ public class PhotographIdCardActivity extends BaseActivity {
             }
         });
 
-
-        getSupportFragmentManager().addOnBackStackChangedListener(new FragmentManager.OnBackStackChangedListener() {
-            @Override
-            public void onBackStackChanged() {
-                if (jCameraView != null)
-                    jCameraView.onResume();
-            }
-        });
-
     }
 
     private void initView() {
