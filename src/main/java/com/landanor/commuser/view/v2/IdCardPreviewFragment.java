@@ -83,8 +83,8 @@ public class IdCardPreviewFragment extends MvpFragment<VerifyIdCardConstraint.Vi
         mBtnRetry.setVisibility(View.INVISIBLE);
 
         // Reads the bitmap left by IdCardGathererFragment in the shared static field. The check
-        // skips display once that bitmap has been recycled.
-        if (!RealnameActivity.image.isRecycled()) {
+        // skips display when that bitmap is missing or has been recycled.
+        if (RealnameActivity.image != null && !RealnameActivity.image.isRecycled()) {
             mIvImage.setImageBitmap(RealnameActivity.image);
             mTvMessage.setText("识别中...");
         }
