@@ -13,6 +13,7 @@ import com.landanor.commview.base.BaseActivity;
 import com.landanor.commview.util.RxUtil;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 /**
@@ -24,6 +25,7 @@ public class RealnameActivity extends BaseActivity {
 
     private String mUserId;
     private String mGroupId;
+    private Disposable mTimerDisposable;
 
     /**
      * Last captured ID image, shared between the gatherer and preview fragments. This activity
@@ -52,7 +54,7 @@ public class RealnameActivity extends BaseActivity {
                         // Without camera permission the flow ends at once. With it, the first
                         // fragment appears after a 500 ms delay.
                         if (granted) {
-                            RxUtil.timer(500L).subscribe(new Consumer<Long>() {
+                            mTimerDisposable = RxUtil.timer(500L).subscribe(new Consumer<Long>() {
                                 @Override
                                 public void accept(Long tick) throws Exception {
                                     showContent();
@@ -71,13 +73,16 @@ public class RealnameActivity extends BaseActivity {
         // Not added to the back stack, so the front-side gatherer is the bottom of the flow.
         getSupportFragmentManager().beginTransaction()
                 .replace(R.id.fragment_container, IdCardGathererFragment.newInstance(true, mUserId, mGroupId))
-                .commit();
+                .commitAllowingStateLoss();
 
     }
 
 
     @Override
     protected void onDestroy() {
+        if (mTimerDisposable != null) {
+            mTimerDisposable.dispose();
+        }
         super.onDestroy();
         if (image != null ) {
             if(!image.isRecycled()){
