@@ -42,6 +42,11 @@ public class ContactsAdapter extends BaseRecyclerAdapter<ContactsAdapter.SimpleV
 
     public void setDatas(List<Linkman> datas) {
         // The caller's list is copied, not held; null gives an empty list.
+        // Selections are positions, so they are kept only when the same contacts come back.
+        if (datas == null || !datas.toString().equals(mDatas.toString())) {
+            mSelecteds.clear();
+            mSelectedPosition = null;
+        }
         mDatas.clear();
         if (datas != null) {
             mDatas.addAll(datas);
