@@ -81,7 +81,12 @@ public class Attachment implements Serializable {
         Attachment that = (Attachment) o;
 
         // Equality rests on id alone, so persistence, name and type are ignored.
-        return id.equals(that.id);
+        return id != null ? id.equals(that.id) : that.id == null;
+    }
+
+    @Override
+    public int hashCode() {
+        return id != null ? id.hashCode() : 0;
     }
 
     /**
