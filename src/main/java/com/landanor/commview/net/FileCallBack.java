@@ -57,8 +57,10 @@ public abstract class FileCallBack<T> {
             unsubscribe();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         } catch (IOException e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         }finally {
             try {
                 // Either stream may still be null if opening failed.
