@@ -33,6 +33,7 @@ public class TokenInterceptor implements Interceptor {
         // response is returned.
         switch (response.code()) {
             case 401:
+                response.close();
                 Request authorisedOpin = originalRequest.newBuilder()
                         .header(KEY_AUTHORIZATION, bearerToken)
                         .build();
