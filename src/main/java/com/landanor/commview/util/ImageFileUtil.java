@@ -6,6 +6,7 @@ import com.landanor.commview.global.AppConfig;
 import com.orhanobut.logger.Logger;
 
 import java.io.BufferedOutputStream;
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
@@ -39,16 +40,27 @@ public class ImageFileUtil {
             jpegName = path + "/" + jpegName + ".jpg";
         }
         Logger.i(TAG, "saveBitmap:jpegName = " + jpegName);
+        FileOutputStream fout = null;
         try {
-            FileOutputStream fout = new FileOutputStream(jpegName);
+            fout = new FileOutputStream(jpegName);
             BufferedOutputStream bos = new BufferedOutputStream(fout);
             b.compress(Bitmap.CompressFormat.JPEG, quality, bos);
             bos.flush();
             bos.close();
         } catch (IOException e) {
             e.printStackTrace();
+            // Callers check new File(path).exists(), so a failed write leaves no file behind.
+            new File(jpegName).delete();
+        } finally {
+            if (fout != null) {
+                try {
+                    fout.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
-        // The path is returned whether or not the write succeeded.
+        // The path is always returned; the file exists only if the write succeeded.
         return jpegName;
     }
 }
