@@ -96,7 +96,7 @@ public class MineTypeUtil {
         boolean result = false;
         if(!TextUtils.isEmpty(mineType)){
             Pattern xlsxFilePattern = Pattern.compile("application/vnd.openxmlformats-officedocument.spreadsheetml.sheet");
-            Pattern xlsFilePattern = Pattern.compile("application/x-xls");
+            Pattern xlsFilePattern = Pattern.compile("application/x-xls|application/vnd.ms-excel");
             if(xlsxFilePattern.matcher(mineType).find() || xlsFilePattern.matcher(mineType).find()){
                 result = true;
             }
