@@ -28,20 +28,19 @@ public class SharedPreferenceUtil {
     public static <T> T getValue(String spName, String key, Class<T> clazz) {
         SharedPreferences sp = get(spName);
         try {
-            // The type is probed by instantiating clazz. That needs an accessible no-argument
-            // constructor, otherwise the exception is logged and null returned.
-            T obj = clazz.newInstance();
-            if (obj instanceof Integer) {
+            // Types other than the primitive wrappers are probed by instantiating clazz. That needs
+            // an accessible no-argument constructor, otherwise the exception is logged and null returned.
+            if (clazz == Integer.class) {
                 // A missing key yields the type's default here, not null. A type matching no
                 // branch falls through to null.
                 return (T) Integer.valueOf(sp.getInt(key, 0));
-            } else if (obj instanceof String) {
+            } else if (clazz == String.class || clazz.newInstance() instanceof String) {
                 return (T) sp.getString(key, "");
-            } else if (obj instanceof Boolean) {
+            } else if (clazz == Boolean.class) {
                 return (T) Boolean.valueOf(sp.getBoolean(key, false));
-            } else if (obj instanceof Long) {
+            } else if (clazz == Long.class) {
                 return (T) Long.valueOf(sp.getLong(key, 0L));
-            } else if (obj instanceof Float) {
+            } else if (clazz == Float.class) {
                 return (T) Float.valueOf(sp.getFloat(key, 0F));
             }
         } catch (InstantiationException e) {
