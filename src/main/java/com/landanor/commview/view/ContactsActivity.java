@@ -28,6 +28,7 @@ import com.landanor.commview.util.RxUtil;
 import com.landanor.commview.widget.toolbar.AppToolBar;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 
 import java.io.Serializable;
@@ -57,6 +58,7 @@ public class ContactsActivity extends MvpActivity<ContactsConstraint.View, Conta
     private LinearLayoutManager mManager;
     private SuspensionDecoration mDecoration;
     private ContactsAdapter mAdapter;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
     /**
      * True for single-choice mode, read from the PARAM_MODE boolean extra. False lets several
      * contacts be selected.
@@ -92,7 +94,7 @@ public class ContactsActivity extends MvpActivity<ContactsConstraint.View, Conta
         // Contacts are used only after READ_CONTACTS is granted. Denial shows a toast and closes
         // the screen.
         RxPermissions rxPermissions = new RxPermissions(this);
-        rxPermissions.request(Manifest.permission.READ_CONTACTS)
+        mDisposables.add(rxPermissions.request(Manifest.permission.READ_CONTACTS)
                 .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(@NonNull Boolean aBoolean) throws Exception {
@@ -102,15 +104,15 @@ public class ContactsActivity extends MvpActivity<ContactsConstraint.View, Conta
                         } else {
                             // The list, decoration and index bar are built in init(), 500 ms after
                             // the grant.
-                            RxUtil.timer(500).subscribe(new Consumer<Long>() {
+                            mDisposables.add(RxUtil.timer(500).subscribe(new Consumer<Long>() {
                                 @Override
                                 public void accept(@NonNull Long aLong) throws Exception {
                                     init();
                                 }
-                            });
+                            }));
                         }
                     }
-                });
+                }));
 
     }
 
@@ -144,8 +146,17 @@ public class ContactsActivity extends MvpActivity<ContactsConstraint.View, Conta
         if (mAdapter != null) getPresenter().getAllContactsFromPhone(getContentResolver());
     }
 
+    @Override
+    protected void onDestroy() {
+        mDisposables.dispose();
+        super.onDestroy();
+    }
+
     @OnClick({R2.id.btn_confirm})
     public void setBtnConfirmClicked(View view) {
+        if (mAdapter == null) {
+            return;
+        }
         // The result is written into the launching intent, so its incoming extras go back to the
         // caller as well.
         Intent intent = getIntent();
