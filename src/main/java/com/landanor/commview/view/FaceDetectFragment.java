@@ -301,6 +301,7 @@ public abstract class FaceDetectFragment<V extends MvpView, P extends MvpPresent
     @Override
     public void onPause() {
         super.onPause();
+        mHandler.removeMessages(MSG_INITVIEW);
         if (!mDetectStoped) {
             faceDetectManager.stop();
             mDetectStoped = true;
@@ -310,9 +311,8 @@ public abstract class FaceDetectFragment<V extends MvpView, P extends MvpPresent
     @Override
     public void onResume() {
         super.onResume();
-        if (mDetectStoped) {
-            faceDetectManager.start();
-            mDetectStoped = false;
+        if (mDetectStoped && !mSaved) {
+            start();
         }
     }
 
@@ -325,7 +325,7 @@ public abstract class FaceDetectFragment<V extends MvpView, P extends MvpPresent
                 mDetectStoped = true;
             }
         }else {
-            if (mDetectStoped) {
+            if (mDetectStoped && !mSaved) {
                 faceDetectManager.start();
                 mDetectStoped = false;
             }
@@ -413,6 +413,7 @@ public abstract class FaceDetectFragment<V extends MvpView, P extends MvpPresent
         Canvas canvas = mTextureView.lockCanvas();
         if (canvas != null) {
             faceDetectManager.start();
+            mDetectStoped = false;
             canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
             mTextureView.unlockCanvasAndPost(canvas);
         }
