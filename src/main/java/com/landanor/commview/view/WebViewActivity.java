@@ -129,7 +129,7 @@ public class WebViewActivity extends BaseActivity {
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
                 if (Build.VERSION.SDK_INT >= 23) {
-                    if ("text/xml".equals(request.getRequestHeaders().get("Content-Type"))) {
+                    if (request.isForMainFrame()) {
                         int errorCode = error.getErrorCode();
                         if (errorCode != 0) {
                             view.loadUrl(FILE_ANDROID_ASSET_WEB_ERROR_HTML);
