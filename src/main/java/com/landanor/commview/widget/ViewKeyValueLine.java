@@ -247,14 +247,17 @@ public class ViewKeyValueLine extends LinearLayout {
 
     public void setHint(String hint) {
         this.hint = hint;
+        mTvValue.setHint(this.hint);
     }
 
     public void setKeyTextSize(int keyTextSize) {
         this.keyTextSize = keyTextSize;
+        mTvLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.keyTextSize);
     }
 
     public void setValueTextSize(int valueTextSize) {
         this.valueTextSize = valueTextSize;
+        mTvValue.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.valueTextSize);
     }
 
     public void setKeyTextColor(ColorStateList keyTextColor) {
