@@ -149,7 +149,7 @@ public abstract class ExpendableAdapter<T,S> extends BaseRecyclerAdapter {
             ExpendBean item1 = mShowingData.get(i);
             if(item1 instanceof ChildBean){
                 item = (ChildBean<S>) item1;
-                if(groupPosition == item.getGroupPosition() ||
+                if(groupPosition == item.getGroupPosition() &&
                         childPosition == item.getChildPosition()){
                     position = i;
                     break;
@@ -175,8 +175,8 @@ public abstract class ExpendableAdapter<T,S> extends BaseRecyclerAdapter {
                     notifyDataSetChanged();
                 }
             }else if(item instanceof ChildBean){
-                it.remove();
                 int position = getPositionByChild(item.getGroupPosition(),item.getChildPosition());
+                it.remove();
                 if(position != -1){
                     notifyItemRemoved(position);
                     notifyItemRangeChanged(position, mShowingData.size() - position);
@@ -197,6 +197,7 @@ public abstract class ExpendableAdapter<T,S> extends BaseRecyclerAdapter {
         int position = getPositionByGroup(groupPosition);
         ExpendBean item = mShowingData.get(position);
         if(item!=null && item instanceof GroupBean){
+            ((GroupBean)item).setExpand(false);
             int tempSize = mShowingData.size();
             notifyItemChanged(position);
             if( ((GroupBean)item).getChildrenData()!= null && ((GroupBean)item).getChildrenData().size() > 0 ){
@@ -285,8 +286,10 @@ public abstract class ExpendableAdapter<T,S> extends BaseRecyclerAdapter {
         groupBean.addChildren(children);
         reloadShowingDatas();
         int positionByGroup = getPositionByGroup(groupPosition);
-        notifyItemRangeInserted(positionByGroup+1,children.size());
-        notifyItemRangeChanged(positionByGroup+1, mShowingData.size() - (positionByGroup+1));
+        if(groupBean.isExpand()){
+            notifyItemRangeInserted(positionByGroup+1,children.size());
+            notifyItemRangeChanged(positionByGroup+1, mShowingData.size() - (positionByGroup+1));
+        }
     }
 
     public List<GroupBean<T,S>> getData() {
