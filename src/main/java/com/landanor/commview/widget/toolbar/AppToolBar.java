@@ -2,6 +2,7 @@ package com.landanor.commview.widget.toolbar;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.Toolbar;
 import android.util.AttributeSet;
@@ -67,15 +68,17 @@ public class AppToolBar extends Toolbar {
      */
     private void updateToolBar(){
 
-        // The context must be an Activity, or this cast throws.
-        final Activity activity = (Activity) getContext();
+        // The context may wrap the Activity (for example in a theme wrapper), so unwrap it.
+        final Activity activity = findActivity(getContext());
         setNavigationOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
 
                 // Without a listener, back falls through to the Activity.
                 if (mOnToolBarBackClickListener ==null){
-                    activity.onBackPressed();
+                    if (activity != null){
+                        activity.onBackPressed();
+                    }
                 }else {
                     mOnToolBarBackClickListener.onToolBarBackClicked();
                 }
@@ -86,6 +89,16 @@ public class AppToolBar extends Toolbar {
 
         // Drops Toolbar's default start and end insets so content starts at the edge.
         setContentInsetsRelative(0,0);
+    }
+
+    private static Activity findActivity(Context context){
+        while (context instanceof ContextWrapper){
+            if (context instanceof Activity){
+                return (Activity) context;
+            }
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return null;
     }
 
 
