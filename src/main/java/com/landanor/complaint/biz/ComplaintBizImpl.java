@@ -17,6 +17,7 @@ import io.reactivex.Observable;
 
 import java.io.File;
 import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -52,8 +53,8 @@ public class ComplaintBizImpl implements ComplaintBiz{
 
     @Override
     public Observable<Complaint> createComplaint(String projectId, String complaintTypeId, String content, List<Attachment> files) {
-        // Keys are file names, so attachments sharing a name collapse into one part.
-        Map<String, RequestBody> fileMap = new HashMap<>();
+        // Keys are compared by identity, so attachments sharing a name each keep their own part.
+        Map<String, RequestBody> fileMap = new IdentityHashMap<>();
         for (int i=0; i<files.size(); i++){
             Attachment attachment = files.get(i);
             // Entries with a null or empty id are skipped; the rest are opened as local paths.
