@@ -116,6 +116,7 @@ public class NewVersionDialog extends Dialog {
      */
     public NewVersionDialog setForce(boolean force) {
         this.force = force;
+        mEnableBackButton = !force;
         if (force){
             mCancelButton.setVisibility(View.GONE);
         }else{
