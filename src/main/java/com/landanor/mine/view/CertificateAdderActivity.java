@@ -62,6 +62,7 @@ public class CertificateAdderActivity extends MvpActivity<CertificateAdderConstr
      * day stays as it was when the activity was created.
      */
     private Calendar mValidateCalendar = Calendar.getInstance();
+    private boolean mValidDatePicked;
     private String mRelationShip;
 
     /**
@@ -111,7 +112,7 @@ public class CertificateAdderActivity extends MvpActivity<CertificateAdderConstr
             showToast("证书名称不能为空");
             return;
         }
-        if (mValidateCalendar == null) {
+        if (mValidateCalendar == null || !mValidDatePicked) {
             showToast("请选择证书有效期");
             return;
         }
@@ -149,6 +150,7 @@ public class CertificateAdderActivity extends MvpActivity<CertificateAdderConstr
                 mValidateCalendar.set(Calendar.MONTH, NumberUtil.parseInteger(month, 1) - 1);
                 mValidateCalendar.set(Calendar.DAY_OF_MONTH, NumberUtil.parseInteger(day, 0));
                 mTvValidDate.setText(String.format("%s-%s-%s", year, month, day));
+                mValidDatePicked = true;
             }
         });
 
