@@ -152,7 +152,7 @@ public class MineHomeActivity extends BaseActivity {
             mTvUnrealname.setVisibility(View.GONE);
             mTvRealnamed.setVisibility(View.VISIBLE);
         }
-        IdCardEntity card = user.getUserInfo().getIdCard();
+        IdCardEntity card = (user.getUserInfo() == null) ? null : user.getUserInfo().getIdCard();
         // An empty or missing sex hides the icon. A value matching neither constant leaves its
         // earlier state untouched.
         if (card != null && !TextUtils.isEmpty(card.getSex())) {
