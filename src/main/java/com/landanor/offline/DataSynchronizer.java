@@ -109,6 +109,8 @@ public class DataSynchronizer {
             mIndex++;
             if(offlineRequest!=null)
                 syncData(offlineRequest);
+            else
+                syncNextData();
         }
     }
 
