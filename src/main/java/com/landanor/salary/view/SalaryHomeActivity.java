@@ -21,6 +21,7 @@ import com.landanor.salary.persenter.SalaryHomeConstraint;
 import com.landanor.salary.persenter.impl.SalaryHomePresenter;
 import com.landanor.salary.view.adapter.SalaryAbelAdapter;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -112,8 +113,15 @@ public class SalaryHomeActivity extends MvpActivity<SalaryHomeConstraint.View, S
 
     @Override
     public void showLoadDataSuccess(List<SalaryAbelProject> salaryAbelProjects) {
-        // Expects at least one project; any beyond the first are not shown. mProject is set before
+        // An empty project list clears the view; any projects beyond the first are not shown. mProject is set before
         // the months reach the adapter, so a clicked row always has a project id to pass.
+        if (salaryAbelProjects.isEmpty()) {
+            mProject = null;
+            mAdapter.setData(new ArrayList<SalaryAbelMonth>());
+            mKvlProject.setValue("");
+            swipeRefresh.setRefreshing(false);
+            return;
+        }
         mProject = salaryAbelProjects.get(0);
         mAdapter.setData(mProject.getMonths());
         mKvlProject.setValue(mProject.getName());
