@@ -90,6 +90,17 @@ public class SalarySenderActivity extends MvpActivity<SalarySenderConstraint.Vie
         mRvSalaries.setAdapter(mAdapter);
 
         swipeRefresh.setEnabled(true);
+        swipeRefresh.setPullToRefreshListener(new MySwipeRefreshLayout.PullToRefreshListener() {
+            @Override
+            public void onRefresh() {
+                getPresenter().getSalaryabelGroups(mProjectId, mMonth);
+            }
+
+            @Override
+            public void onLoadMore() {
+                swipeRefresh.setLoadMore(false);
+            }
+        });
         getPresenter().getSalaryabelGroups(mProjectId, mMonth);
 
     }
@@ -102,11 +113,13 @@ public class SalarySenderActivity extends MvpActivity<SalarySenderConstraint.Vie
 
     @Override
     public void showGetGroupsSuccess(List<SalaryGroup> list) {
+        swipeRefresh.setRefreshing(false);
         mAdapter.setData(list);
     }
 
     @Override
     public void showGetGroupsFailed(String message) {
+        swipeRefresh.setRefreshing(false);
         showToast("获取工资发放数据失败 %s", message);
     }
 
