@@ -106,9 +106,9 @@ public class RedPacketSenderFragment extends MvpFragment<RedPacketSenderConstrai
             for (Date date : dates) {
                 RedPacketDaySchedule schedule = new RedPacketDaySchedule();
                 schedule.setDay(date);
-                // The daily cost is converted to hundredths and truncated, not rounded. For
-                // example, 12.5 becomes 1250 and 0.999 becomes 99.
-                schedule.setMoney((int) (mRedPacketTemplate.getCostInDay() * 100.0));
+                // The daily cost is converted to hundredths and rounded to the nearest whole
+                // hundredth. For example, 12.5 becomes 1250 and 0.999 becomes 100.
+                schedule.setMoney((int) Math.round(mRedPacketTemplate.getCostInDay() * 100.0));
                 schedule.setOnPercent(mRedPacketTemplate.getEnterScale());
                 schedule.setOffPercent(mRedPacketTemplate.getOuterScale());
                 schedule.setOnCount(mRedPacketTemplate.getEnterNumber());
