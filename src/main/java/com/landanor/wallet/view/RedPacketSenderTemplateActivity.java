@@ -430,13 +430,13 @@ public class RedPacketSenderTemplateActivity extends BaseActivity {
             if (mPacketTemplate.getEndDate() == null) {
                 showToast("请选择结束时间");
             } else if (mTietCostInDay.getEditableText().length() < 1) {
-                mTietCostInDay.setText("请输入");
+                mTietCostInDay.setError("请输入");
             } else if (mTietEnterScale.getEditableText().length() < 1) {
-                mTietEnterScale.setText("请输入");
+                mTietEnterScale.setError("请输入");
             } else if (mTietEnterNumber.getEditableText().length() < 1) {
-                mTietEnterNumber.setText("请输入");
+                mTietEnterNumber.setError("请输入");
             } else if (mTietOuterNumber.getEditableText().length() < 1) {
-                mTietOuterNumber.setText("请输入");
+                mTietOuterNumber.setError("请输入");
             } else if (!checkCostInDay() && !checkCostTotal() && !checkEnterScale() && !checkEnterNumber() && !checkOutNumber()) {
                 hideInputSoftKeyBorad();
                 // The back stack entry lets Back return to this filled-in form.
@@ -521,9 +521,10 @@ public class RedPacketSenderTemplateActivity extends BaseActivity {
         switch (requestCode) {
             case REQUEST_CODE_CHOICE_PROJECT:
                 if (resultCode == RESULT_OK) {
-                    // The display is refreshed only when the returned ProjectCost is non-null.
-                    mPacketTemplate.setProjectCost((ProjectCost) data.getSerializableExtra("result_data"));
-                    if(mPacketTemplate.getProjectCost() != null){
+                    // The project is replaced and the display refreshed only when the returned ProjectCost is non-null.
+                    ProjectCost projectCost = data == null ? null : (ProjectCost) data.getSerializableExtra("result_data");
+                    if(projectCost != null){
+                        mPacketTemplate.setProjectCost(projectCost);
                         showProjectInfo();
                     }
                 }
