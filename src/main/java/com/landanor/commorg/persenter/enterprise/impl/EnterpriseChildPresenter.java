@@ -315,7 +315,8 @@ public class EnterpriseChildPresenter extends BasePresenter<EnterpriseChildConst
                     @Override
                     public void onNext(BaseResponse<Boolean> response) {
                         if (getView()!=null){
-                            getView().showCancelAttentionProjectSuccess(position,project);
+                            if (Boolean.TRUE.equals(response.getResult())) getView().showCancelAttentionProjectSuccess(position,project);
+                            else getView().showCancelAttentionProjectFailed(response.getMessage());
                         }
                     }
 

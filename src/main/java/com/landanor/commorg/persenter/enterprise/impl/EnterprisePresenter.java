@@ -393,9 +393,8 @@ public class EnterprisePresenter extends BasePresenter<EnterpriseConstraint.View
 
                     @Override
                     public void onNext(BaseResponse<Boolean> booleanBaseResponse) {
-                        // Any non-null response counts as success, as in attentionProject; the
-                        // Boolean inside it is not read.
-                        if (booleanBaseResponse != null){
+                        // Only a true result counts as success; a false one is a failed cancel.
+                        if (booleanBaseResponse != null && Boolean.TRUE.equals(booleanBaseResponse.getResult())){
                             if ( getView() != null)
                                 getView().showCancelAttentionProjectSuccess(pos,project);
                         }else {
