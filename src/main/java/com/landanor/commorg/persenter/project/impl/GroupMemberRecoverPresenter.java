@@ -12,6 +12,7 @@ import com.landanor.commview.util.RxUtil;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Function;
 
 import java.util.List;
@@ -74,6 +75,12 @@ public class GroupMemberRecoverPresenter extends BasePresenter<GroupMemberRecove
                 })
                 .compose(RxUtil.<List<String>>threadTransformer())
                 .subscribe(new BaseObserver<List<String>>(getView()) {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        super.onSubscribe(d);
+                        mCompositeDisposable.add(d);
+                    }
+
                     @Override
                     public void onError(AppRequestException e) {
                         e.printStackTrace();
