@@ -112,16 +112,24 @@ public class GroupMemberActivity extends MvpActivity<ProjectGroupMemberConstrain
         mRvList.addItemDecoration(decor);
 
         // Pulling reloads the first page, while loading more appends. Both use the same wrapper
-        // target.
+        // target; without a wrapper only the indicator is stopped.
         swipeRefresh.setPullToRefreshListener(new MySwipeRefreshLayout.PullToRefreshListener() {
             @Override
             public void onRefresh() {
-                getPresenter().refreshDeptMembers(mSupplierWrapper.getTarget());
+                if (mSupplierWrapper != null) {
+                    getPresenter().refreshDeptMembers(mSupplierWrapper.getTarget());
+                } else {
+                    swipeRefresh.setRefreshing(false);
+                }
             }
 
             @Override
             public void onLoadMore() {
-                getPresenter().loadMoreDeptMembers(mSupplierWrapper.getTarget());
+                if (mSupplierWrapper != null) {
+                    getPresenter().loadMoreDeptMembers(mSupplierWrapper.getTarget());
+                } else {
+                    swipeRefresh.setLoadMore(false);
+                }
             }
         });
         mDeptMemberAdapter = new DeptMemberAdapter(this);

@@ -67,8 +67,7 @@ public class SupplierMemberActivity extends MvpActivity<SupplierMemberConstraint
         if (getIntent().hasExtra("param_serializable_1")) {
             mProjectOrg = (ProjectOrg) getIntent().getSerializableExtra("param_serializable_1");
         }
-        // Without the extra the title is empty, and mProjectOrg is passed to the presenter as
-        // null.
+        // Without the extra the title is empty and nothing is requested.
         mToolbarTitle.setText(mProjectOrg == null ? "" : mProjectOrg.getName());
         // The layout is shared with the department member screen; its dept and manage buttons are
         // hidden because this screen only lists members.
@@ -77,7 +76,9 @@ public class SupplierMemberActivity extends MvpActivity<SupplierMemberConstraint
         initRecyclerView();
         // The first page is requested at once. Later pages come through the load-more callback of
         // the pull listener.
-        getPresenter().refreshDeptMembers(mProjectOrg);
+        if (mProjectOrg != null) {
+            getPresenter().refreshDeptMembers(mProjectOrg);
+        }
     }
 
     private void initRecyclerView() {
@@ -96,12 +97,20 @@ public class SupplierMemberActivity extends MvpActivity<SupplierMemberConstraint
         swipeRefresh.setPullToRefreshListener(new MySwipeRefreshLayout.PullToRefreshListener() {
             @Override
             public void onRefresh() {
-                getPresenter().refreshDeptMembers(mProjectOrg);
+                if (mProjectOrg != null) {
+                    getPresenter().refreshDeptMembers(mProjectOrg);
+                } else {
+                    swipeRefresh.setRefreshing(false);
+                }
             }
 
             @Override
             public void onLoadMore() {
-                getPresenter().loadMoreDeptMembers(mProjectOrg);
+                if (mProjectOrg != null) {
+                    getPresenter().loadMoreDeptMembers(mProjectOrg);
+                } else {
+                    swipeRefresh.setLoadMore(false);
+                }
             }
         });
         mDeptMemberAdapter = new DeptMemberAdapter(this);
