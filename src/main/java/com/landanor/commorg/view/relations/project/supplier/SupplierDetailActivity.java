@@ -157,7 +157,7 @@ public class SupplierDetailActivity
         setEditable(mTietManagerName, mEditable);
         setEditable(mTietManagerPhone, mEditable);
 
-        if (mSupplierWrapper.isAbleEditDetail()) {
+        if (mSupplierWrapper != null && mSupplierWrapper.isAbleEditDetail()) {
             mBtnConfirm.setVisibility(View.VISIBLE);
         } else {
             mBtnConfirm.setVisibility(View.GONE);
