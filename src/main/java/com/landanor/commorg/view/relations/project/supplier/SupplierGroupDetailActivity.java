@@ -61,8 +61,8 @@ public class SupplierGroupDetailActivity extends MvpActivity<GroupDetailConstrai
     // data
     private String mComment;
     /**
-     * Group name and remark as loaded; onModify compares the inputs against these to detect
-     * "nothing changed".
+     * Group name and remark as loaded or last saved; onModify compares the inputs against these
+     * to detect "nothing changed".
      */
     private String mName;
     private SupplierWrapper mSupplierWrapper;
@@ -72,7 +72,7 @@ public class SupplierGroupDetailActivity extends MvpActivity<GroupDetailConstrai
      */
     private boolean mEditable = false; // 是否可编辑
     /**
-     * Vice manager as loaded. Picking a contact only changes the text fields, never this field.
+     * Vice manager as loaded or last saved. Picking a contact only changes the text fields.
      */
     private Member mViceManager;
     private static final int REQUEST_CODE_VICE_MANAGER = 1;
@@ -284,11 +284,17 @@ public class SupplierGroupDetailActivity extends MvpActivity<GroupDetailConstrai
     }
 
     /**
-     * Switches back to view mode by rerunning initView with mEditable false.
+     * Keeps the saved inputs as the new originals, then switches back to view mode by rerunning
+     * initView with mEditable false.
      */
     @Override
     public void showModifySuccess() {
         showToast(R.string.org_modify_success);
+        mName = mTietGroupName.getEditableText().toString().trim();
+        mComment = mTietRemark.getEditableText().toString().trim();
+        mViceManager = new Member();
+        mViceManager.setName(mTietViceManagerName.getEditableText().toString().trim());
+        mViceManager.setMobile(mTietViceManagerPhone.getEditableText().toString().trim());
         mEditable = false;
         initView(); // 设置不可编辑
     }
