@@ -7,6 +7,7 @@ import android.support.annotation.Nullable;
 import android.support.design.widget.TextInputEditText;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -190,6 +191,11 @@ public class WorkerSafetyEventAddActivity extends MvpActivity<WorkerSafeyEventAd
      * The project must be non-null, because its name is read at once.
      */
     private void setCurrentProject(Project mProject) {
+        if (this.mProject != null && !TextUtils.equals(this.mProject.getId(), mProject.getId())) {
+            mWorkertAdapter.setData(new ArrayList<Worker>());
+            mCheckItem = null;
+            mTvSafetyItem.setText("");
+        }
         this.mProject = mProject;
         mTvProject.setText(mProject.getName());
     }
