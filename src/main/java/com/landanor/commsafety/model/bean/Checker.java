@@ -12,7 +12,7 @@ public class Checker extends Worker{
             return false;
         }else{
             // Two checkers are equal when their ids match; the isChecker flag plays no part.
-            return getId().equals(((Checker) obj).getId());
+            return getId() != null && getId().equals(((Checker) obj).getId());
         }
     }
 
