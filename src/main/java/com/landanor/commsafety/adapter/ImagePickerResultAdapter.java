@@ -53,6 +53,7 @@ public class ImagePickerResultAdapter extends BaseRecyclerAdapter<ImagePickerRes
 
     @Override
     public void onBindViewHolderByDefaultData(ViewHolder holder) {
+        Glide.with(mContext).clear(holder.mIvImage);
         holder.mIvImage.setImageDrawable(null);
         holder.mIvRemove.setVisibility(View.GONE);
     }
