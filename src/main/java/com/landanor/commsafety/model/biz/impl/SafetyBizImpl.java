@@ -19,6 +19,7 @@ import io.reactivex.Observable;
 
 import java.io.File;
 import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -45,15 +46,15 @@ public class SafetyBizImpl implements SafetyBiz{
 
     @Override
     public Observable<BaseResponse<SafetyEvent>> addWorkerSafetyEvent(String projectId, String checkItemId, String userIds, String contents, List<String> imagePaths) {
-        Map<String, RequestBody> fileMaps = new HashMap<>();
+        Map<String, RequestBody> fileMaps = new IdentityHashMap<>();
         if (imagePaths != null) {
             for (String path : imagePaths) {
                 File file = new File(path);
                 // Paths that do not point to an existing file are dropped without any error.
                 if (file.exists()) {
                     RequestBody requestBody = RequestBodyUtil.toRequestBodyOfImage(file);
-                    // Two paths ending in the same file name share one key, so only the last one
-                    // is kept.
+                    // Keys are compared by identity, so files sharing a name each keep their own
+                    // part.
                     fileMaps.put("file\"; filename=\"" + file.getName(), requestBody);
                 }
             }
@@ -106,9 +107,9 @@ public class SafetyBizImpl implements SafetyBiz{
             content1=RequestBodyUtil.toRequestBodyOfText(contents);
         }
 
-        // Images are handled as in addWorkerSafetyEvent. Missing files are skipped, and duplicate
-        // file names keep only the last entry.
-        Map<String, RequestBody> fileMaps = new HashMap<>();
+        // Images are handled as in addWorkerSafetyEvent. Missing files are skipped, and files
+        // sharing a name each keep their own part.
+        Map<String, RequestBody> fileMaps = new IdentityHashMap<>();
         if (imagePaths != null) {
             for (String path : imagePaths) {
                 File file = new File(path);
