@@ -29,6 +29,7 @@ import com.landanor.commview.widget.toolbar.AppToolBar;
 import com.orhanobut.logger.Logger;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.io.File;
@@ -50,6 +51,7 @@ public class PhotographFaceActivity extends BaseActivity {
     public static final String PARAM_PROJECT_ID = "PARAM_PROJECT_ID";
 
     private String mProjectId;
+    private Disposable mTimerDisposable;
 
     /**
      * 打开拍照页面
@@ -92,7 +94,7 @@ public class PhotographFaceActivity extends BaseActivity {
                         if (granted) {
                             // initView runs 500 ms after permission is granted, not right away.
                             // Listeners and features are therefore absent until then.
-                            RxUtil.timer(500L)
+                            mTimerDisposable = RxUtil.timer(500L)
                                     .subscribe(new Consumer<Long>() {
                                         @Override
                                         public void accept(Long aLong) throws Exception {
@@ -183,5 +185,13 @@ public class PhotographFaceActivity extends BaseActivity {
         if (jCameraView != null){
             jCameraView.onPause();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mTimerDisposable != null) {
+            mTimerDisposable.dispose();
+        }
+        super.onDestroy();
     }
 }
