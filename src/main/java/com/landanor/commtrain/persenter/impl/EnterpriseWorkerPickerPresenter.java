@@ -73,7 +73,7 @@ public class EnterpriseWorkerPickerPresenter
                         if (pagedData != null) {
                             // The counter advances only when a page arrives. After query returns
                             // page 0, mPage is 1 and queryMore asks for page 1.
-                            mPage += 1;
+                            mPage = 1;
                             if (getView() != null)
                                 getView().
                                         setData(pagedData.getContent(),

@@ -58,7 +58,7 @@ public class WorkerPickerPresenter extends BasePresenter<WorkerPickerConstraint.
                     @Override
                     public void onNext(PagedData<Worker> pagedData) {
                         if(pagedData!=null){
-                            mPage++;
+                            mPage = 1;
                             if(getView()!=null)
                                 getView().setData(pagedData.getContent(),!pagedData.isLast());
                         }
