@@ -155,18 +155,16 @@ public class FragmentTrainCreatorOther
 
     @OnClick(R2.id.tv_project_time)
     public void onTvProjectTimeClicked() {
-        // Created on first open, so the picker starts at the current time; later opens start at
-        // the last pick.
-        if (mStartCalendar == null) {
-            mStartCalendar = Calendar.getInstance();
-        }
+        // Until the first pick the picker starts at the current time; later opens start at the
+        // last pick.
+        final Calendar calendar = mStartCalendar == null ? Calendar.getInstance() : mStartCalendar;
         // 初始化日期时间滚轮
         DateTimePicker picker = new DateTimePicker(getActivity(), 0, 3);
         picker.setDateRangeStart(2011, 1, 1);
         picker.setDateRangeEnd(2025, 11, 11);
         // The picker uses 1-based months, so Calendar.MONTH 0 is shown as month 1.
-        picker.setSelectedItem(mStartCalendar.get(Calendar.YEAR), mStartCalendar.get(Calendar.MONTH) + 1, mStartCalendar.get(Calendar.DAY_OF_MONTH),
-                mStartCalendar.get(Calendar.HOUR_OF_DAY), mStartCalendar.get(Calendar.MINUTE));
+        picker.setSelectedItem(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH),
+                calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE));
         picker.setTimeRangeStart(0, 0);
         picker.setTimeRangeEnd(23, 59);
         picker.setTitleText("请选择");
@@ -183,6 +181,7 @@ public class FragmentTrainCreatorOther
                 showToast(year + "-" + month + "-" + day + " " + hour + ":" + minute);
 
                 //保存用户选择的时间
+                mStartCalendar = calendar;
                 mStartCalendar.set(Calendar.YEAR, Integer.parseInt(year));
                 // Converts back to the 0-based Calendar month, so a picked "3" stores 2.
                 mStartCalendar.set(Calendar.MONTH, Integer.parseInt(month) - 1);
@@ -216,8 +215,8 @@ public class FragmentTrainCreatorOther
             showToast("培训名称不能为空");
             return;
         }
-        // mStartCalendar is set as soon as the picker opens, so this only catches a picker that
-        // was never opened.
+        // mStartCalendar is set only when a time is picked, so this catches a picker that was
+        // never opened or was cancelled.
         if (mStartCalendar == null) {
             showToast("请选开始时间");
             return;

@@ -138,18 +138,16 @@ public class FragmentTrainCreatorTechnique extends MvpFragment<TrainCreatorConst
 
     //选择计划开始时间
     @OnClick(R.id.tv_project_time) public void onTvProjectTimeClicked() {
-        // Created on first open and kept afterwards, so reopening the picker preselects the last
+        // Set on the first pick and kept afterwards, so reopening the picker preselects the last
         // chosen time.
-        if (mStartCalendar == null) {
-            mStartCalendar = Calendar.getInstance();
-        }
+        final Calendar calendar = mStartCalendar == null ? Calendar.getInstance() : mStartCalendar;
         DateTimePicker picker  = new DateTimePicker(getActivity(), 0, 3);
         picker.setDateRangeStart(2011, 1, 1);
         picker.setDateRangeEnd(2025, 11, 11);
         // Calendar months are 0-based and the picker's are 1-based: Calendar.MONTH 2 is shown as
         // month 3.
-        picker.setSelectedItem(mStartCalendar.get(Calendar.YEAR), mStartCalendar.get(Calendar.MONTH) + 1,
-                mStartCalendar.get(Calendar.DAY_OF_MONTH), mStartCalendar.get(Calendar.HOUR_OF_DAY), mStartCalendar.get(Calendar.MINUTE));
+        picker.setSelectedItem(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1,
+                calendar.get(Calendar.DAY_OF_MONTH), calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE));
         // The time wheels cover the whole day, 00:00 to 23:59.
         picker.setTimeRangeStart(0, 0);
         picker.setTimeRangeEnd(23, 59);
@@ -165,6 +163,7 @@ public class FragmentTrainCreatorTechnique extends MvpFragment<TrainCreatorConst
             @Override
             public void onDateTimePicked(String year, String month, String day, String hour, String minute) {
                 showToast(year + "-" + month + "-" + day + " " + hour + ":" + minute);
+                mStartCalendar = calendar;
                 mStartCalendar.set(Calendar.YEAR, Integer.parseInt(year));
                 // Converts back to 0-based: picked month "3" is stored as Calendar.MONTH 2.
                 mStartCalendar.set(Calendar.MONTH, Integer.parseInt(month) - 1);

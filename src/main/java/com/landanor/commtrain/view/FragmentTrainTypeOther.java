@@ -42,7 +42,7 @@ public class FragmentTrainTypeOther extends BaseFragment implements ICreator {
     @BindView(R2.id.ll_bottom)
     LinearLayout mLlBottom;
     /**
-     * This stays null until the date picker is first opened. Next refuses to continue while it is
+     * This stays null until a date is first picked. Next refuses to continue while it is
      * null.
      */
     private Calendar mTrainCalendar;
@@ -111,11 +111,8 @@ public class FragmentTrainTypeOther extends BaseFragment implements ICreator {
 
     @OnClick(R2.id.tv_project_time)
     public void onTimeClicked() {
-        // Opening the picker fills this with the current date. After that, next passes the date
-        // check even if no date was picked.
-        if (mTrainCalendar == null) {
-            mTrainCalendar = Calendar.getInstance();
-        }
+        // The picker starts at the current date until a date is picked.
+        final Calendar calendar = mTrainCalendar == null ? Calendar.getInstance() : mTrainCalendar;
         DatePicker picker = new DatePicker(getActivity());
         picker.setCanLoop(true);
         picker.setWheelModeEnable(true);
@@ -124,12 +121,13 @@ public class FragmentTrainTypeOther extends BaseFragment implements ICreator {
         picker.setRangeEnd(2111, 1, 11);
         // Calendar months start at 0 and the picker's start at 1. For example, March is
         // Calendar.MONTH 2 and is shown as 3.
-        picker.setSelectedItem(mTrainCalendar.get(Calendar.YEAR), mTrainCalendar.get(Calendar.MONTH) + 1, mTrainCalendar.get(Calendar.DAY_OF_MONTH));
+        picker.setSelectedItem(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH));
         picker.setWeightEnable(true);
         picker.setLineColor(0xFF000000);
         picker.setOnDatePickListener(new DatePicker.OnYearMonthDayPickListener() {
             @Override
             public void onDatePicked(String year, String month, String day) {
+                mTrainCalendar = calendar;
                 mTrainCalendar.set(Calendar.YEAR, Integer.parseInt(year));
                 // This converts back from the picker's 1-based month, so "3" becomes
                 // Calendar.MONTH 2.

@@ -51,7 +51,7 @@ public class FragmentTrainTypeSafety extends MvpFragment<
      */
     private CreatableTrainProject mTrainProject;
     /**
-     * Stays null until the date picker is first opened. Next treats null as "no start time
+     * Stays null until a date is first picked. Next treats null as "no start time
      * chosen".
      */
     private Calendar mTrainCalendar;
@@ -219,11 +219,9 @@ public class FragmentTrainTypeSafety extends MvpFragment<
     @OnClick(R.id.tv_project_time)
     public void onTimeClicked() {
         ((BaseActivity) getActivity()).hideInputSoftKeyBorad();
-        // Defaults to now. From here on mTrainCalendar is non-null, so Next accepts a start time
-        // even if the dialog is closed without picking.
-        if (mTrainCalendar == null) {
-            mTrainCalendar = Calendar.getInstance();
-        }
+        // Defaults to now. mTrainCalendar is set only when a date is picked, so Next still asks
+        // for a start time if the dialog is closed without picking.
+        final Calendar calendar = mTrainCalendar == null ? Calendar.getInstance() : mTrainCalendar;
         DatePicker picker = new DatePicker(getActivity());
         picker.setCanLoop(true);//可循环
         picker.setWheelModeEnable(true);
@@ -232,8 +230,8 @@ public class FragmentTrainTypeSafety extends MvpFragment<
         picker.setRangeEnd(2111, 1, 11);//结束时间：2111/1/11
         // The picker counts months from 1 and Calendar counts from 0, so Calendar.MONTH 7 is shown
         // as month 8.
-        picker.setSelectedItem(mTrainCalendar.get(Calendar.YEAR), mTrainCalendar.get(Calendar.MONTH) + 1
-                , mTrainCalendar.get(Calendar.DATE));//selected item
+        picker.setSelectedItem(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1
+                , calendar.get(Calendar.DATE));//selected item
         picker.setWeightEnable(true);
         picker.setLineColor(0xFF000000);//线颜色
         picker.setOnDatePickListener(new DatePicker.OnYearMonthDayPickListener() {
@@ -241,6 +239,7 @@ public class FragmentTrainTypeSafety extends MvpFragment<
             @Override
             public void onDatePicked(String year, String month, String day) {
 
+                mTrainCalendar = calendar;
                 mTrainCalendar.set(Calendar.YEAR, Integer.parseInt(year));
                 // Reverses that offset: a picked "8" is stored as Calendar.MONTH 7. Fields not set
                 // here keep their old values, such as the time of day from getInstance.

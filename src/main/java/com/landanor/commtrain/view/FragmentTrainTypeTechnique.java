@@ -108,11 +108,9 @@ public class FragmentTrainTypeTechnique extends MvpFragment<TrainTechniqueTypePi
 
     @OnClick(R.id.tv_project_time)
     public void onTrainTimeClicked() {
-        // Defaults to today on first open. From then on the calendar is non-null, which is the
-        // only thing the time check in next tests.
-        if(mTrainCalendar == null){
-            mTrainCalendar = Calendar.getInstance();
-        }
+        // Defaults to today until a date is picked. The calendar is set only on a pick, which is
+        // the only thing the time check in next tests.
+        final Calendar calendar = mTrainCalendar == null ? Calendar.getInstance() : mTrainCalendar;
 
         DatePicker picker = new DatePicker(getActivity());
         picker.setCanLoop(true);//开启循环滚动
@@ -122,13 +120,14 @@ public class FragmentTrainTypeTechnique extends MvpFragment<TrainTechniqueTypePi
         picker.setRangeEnd(2111, 1, 11);//年月日截止时间
         // Calendar.MONTH is zero-based but the picker takes 1-based months. March is MONTH 2 and
         // is passed as 3.
-        picker.setSelectedItem(mTrainCalendar.get(Calendar.YEAR), mTrainCalendar.get(Calendar.MONTH) + 1, mTrainCalendar.get(Calendar.DATE));
+        picker.setSelectedItem(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DATE));
         picker.setWeightEnable(true);
         picker.setLineColor(Color.BLACK);
         picker.setOnDatePickListener(new DatePicker.OnYearMonthDayPickListener() {
 
             @Override
             public void onDatePicked(String year, String month, String day) {
+                mTrainCalendar = calendar;
                 mTrainCalendar.set(Calendar.YEAR, Integer.parseInt(year));
                 // Converts back from the picker's 1-based month, so "3" is stored as MONTH 2.
                 mTrainCalendar.set(Calendar.MONTH, Integer.parseInt(month) - 1);
