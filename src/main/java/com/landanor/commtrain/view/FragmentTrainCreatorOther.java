@@ -99,6 +99,7 @@ public class FragmentTrainCreatorOther
     private List<Worker> mCheckers = new ArrayList<>();
     private Worker mLecturer;
     private MsgDialog mCreateDialog;
+    private SimpleTrain mCreatedTrain;
 
 
     public static FragmentTrainCreatorOther newInstance() {
@@ -257,6 +258,7 @@ public class FragmentTrainCreatorOther
     @Override
     public void showCreateTrainSuccess(final SimpleTrain simpleTrain) {
         // Built once and reused; the isShowing check keeps a repeat success from showing it twice.
+        mCreatedTrain = simpleTrain;
         if (mCreateDialog == null) {
             mCreateDialog = new MsgDialog(getContext());
             mCreateDialog.setTitle("创建培训成功");
@@ -272,7 +274,7 @@ public class FragmentTrainCreatorOther
             mCreateDialog.setButton2("是,前去邀请", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialogInterface, int i) {
-                    gotoInviteTrainee(simpleTrain);
+                    gotoInviteTrainee(mCreatedTrain);
                 }
             });
         }

@@ -98,6 +98,7 @@ public class FragmentTrainCreatorSafety extends MvpFragment<TrainCreatorConstrai
     private Worker mLecturer;
 
     private MsgDialog mCreateDialog;
+    private SimpleTrain mCreatedTrain;
 
 
 
@@ -244,8 +245,9 @@ public class FragmentTrainCreatorSafety extends MvpFragment<TrainCreatorConstrai
 
     @Override
     public void showCreateTrainSuccess(final SimpleTrain simpleTrain) {
-        // The dialog is built once and reused. Its invite button therefore keeps the simpleTrain
-        // from the first success, and later calls only reshow the dialog.
+        // The dialog is built once and reused. Its invite button uses the simpleTrain from the
+        // latest success, and later calls only reshow the dialog.
+        mCreatedTrain = simpleTrain;
         if (mCreateDialog == null) {
             mCreateDialog = new MsgDialog(getContext());
             mCreateDialog.setTitle("创建培训成功");
@@ -260,7 +262,7 @@ public class FragmentTrainCreatorSafety extends MvpFragment<TrainCreatorConstrai
             mCreateDialog.setButton2("是,前去邀请", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    gotoInviteTrainee(simpleTrain);
+                    gotoInviteTrainee(mCreatedTrain);
                 }
             });
         }
