@@ -162,7 +162,7 @@ public class FragmentTrainCreatorOther
         // 初始化日期时间滚轮
         DateTimePicker picker = new DateTimePicker(getActivity(), 0, 3);
         picker.setDateRangeStart(2011, 1, 1);
-        picker.setDateRangeEnd(2025, 11, 11);
+        picker.setDateRangeEnd(2111, 1, 11);
         // The picker uses 1-based months, so Calendar.MONTH 0 is shown as month 1.
         picker.setSelectedItem(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH),
                 calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE));

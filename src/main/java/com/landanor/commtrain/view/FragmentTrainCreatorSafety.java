@@ -166,7 +166,7 @@ public class FragmentTrainCreatorSafety extends MvpFragment<TrainCreatorConstrai
         // date mode 0, time mode 3
         DateTimePicker picker = new DateTimePicker(getActivity(), 0, 3);
         picker.setDateRangeStart(2011, 1, 1);
-        picker.setDateRangeEnd(2025, 11, 11);
+        picker.setDateRangeEnd(2111, 1, 11);
         // Calendar months count from 0 and this picker's months from 1, hence +1 here and -1 when
         // reading back. For example, January is Calendar.MONTH 0 but is shown as 1.
         picker.setSelectedItem(calendar.get(Calendar.YEAR),calendar.get(Calendar.MONTH) + 1,calendar.get(Calendar.DAY_OF_MONTH),calendar.get(Calendar.HOUR_OF_DAY),calendar.get(Calendar.MINUTE));

@@ -143,7 +143,7 @@ public class FragmentTrainCreatorTechnique extends MvpFragment<TrainCreatorConst
         final Calendar calendar = mStartCalendar == null ? Calendar.getInstance() : mStartCalendar;
         DateTimePicker picker  = new DateTimePicker(getActivity(), 0, 3);
         picker.setDateRangeStart(2011, 1, 1);
-        picker.setDateRangeEnd(2025, 11, 11);
+        picker.setDateRangeEnd(2111, 1, 11);
         // Calendar months are 0-based and the picker's are 1-based: Calendar.MONTH 2 is shown as
         // month 3.
         picker.setSelectedItem(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1,
