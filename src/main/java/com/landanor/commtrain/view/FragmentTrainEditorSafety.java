@@ -46,7 +46,7 @@ public class FragmentTrainEditorSafety extends FragmentTrainEditor {
             mSafetyCatalog = trainDetail.getSafetyType();
             mTvSafetyType.setText(trainDetail.getSafetyType().getName());
             // Kept so the safety-type picker can be opened for the same project.
-            mProjectId = trainDetail.getProject().getId();
+            mProjectId = trainDetail.getProject() == null ? null : trainDetail.getProject().getId();
         }
     }
 
