@@ -69,14 +69,13 @@ public class FragmentTrainTypeTechnique extends MvpFragment<TrainTechniqueTypePi
     }
 
     /**
-     * Pulls the project from a bundle nested under PARAM_DATA. getBundle returns null when that
-     * key is absent, so arguments must carry it.
+     * Pulls the project from a bundle nested under PARAM_DATA, when arguments carry it.
      */
     @Override
     protected void initViews(){
         super.initViews();
 
-        if(getArguments() != null ){
+        if(getArguments() != null && getArguments().getBundle(ICreator.PARAM_DATA) != null){
             mTrainProject = (CreatableTrainProject)getArguments().getBundle(ICreator.PARAM_DATA)
                     .getSerializable(ICreator.PARAM_PROJECT);
         }
