@@ -101,6 +101,9 @@ public class FragmentTrainTypeTechnique extends MvpFragment<TrainTechniqueTypePi
 
     @OnClick(R.id.tv_technique_type)
     public void onMTvTechniqueTypeClicked() {
+        if(mWorkTypes == null){
+            return;
+        }
 
         showWorkTypeDialog();
     }
