@@ -222,9 +222,9 @@ public class FragmentTrainListUnStart extends MvpFragment<TrainsConstraint.View,
 
     @Override
     public void showLoadMoreFailed(String message) {
-        // A failed page load only stops the footer spinner and shows no message, unlike a failed
-        // refresh.
+        // A failed page load stops the footer spinner and shows the message, like a failed refresh.
         swipeRefresh.setLoadMore(false);
+        showToast(message);
     }
 
     @Override
