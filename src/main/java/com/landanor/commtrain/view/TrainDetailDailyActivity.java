@@ -105,7 +105,7 @@ public class TrainDetailDailyActivity extends TrainDetailBaseActivity {
             if(!mTrain.isEditable() && !mTrain.isDeletable() && !mTrain.isEndAble()) {
                 mBtnManage.setVisibility(View.GONE); //只能查看时，隐藏管理按钮
             } else {
-                mTrainName.setVisibility(View.VISIBLE); //可编辑了则显示名字
+                mBtnManage.setVisibility(View.VISIBLE); //可编辑时，显示管理按钮
             }
         }
     }
