@@ -799,7 +799,7 @@ public abstract class TrainDetailV2Activity extends MvpActivity<TrainDetailConst
                 if (data.isPersistent()) {
                     List<Attachment> attachments = new ArrayList<>();
                     attachments.add(data);
-                    ActivityPreviewImages.startActivity(TrainDetailV2Activity.this, attachments, position);
+                    ActivityPreviewImages.startActivity(TrainDetailV2Activity.this, attachments, 0);
                 } else {
                     showToast("还未上传，请上传后重试");
                 }
