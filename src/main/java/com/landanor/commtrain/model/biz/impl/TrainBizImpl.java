@@ -23,7 +23,7 @@ import com.orhanobut.logger.Logger;
 import io.reactivex.Observable;
 
 import java.io.File;
-import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -160,7 +160,7 @@ public class TrainBizImpl implements TrainBiz {
         if (!TextUtils.isEmpty(id)) {
             requestBody = RequestBodyUtil.toRequestBodyOfText(id);
         }
-        Map<String, RequestBody> multipartBodyList = new HashMap<>();
+        Map<String, RequestBody> multipartBodyList = new IdentityHashMap<>();
         // attachhments must not be null. Attachments with an empty id are skipped.
         for (int i = 0; i < attachhments.size(); i++) {
             Attachment attachment = attachhments.get(i);
@@ -168,8 +168,8 @@ public class TrainBizImpl implements TrainBiz {
                 // getId() of a new attachment is treated as a local file path.
                 File imageFile = new File(attachment.getId());
                 // The key closes the quoted part name and adds a filename. For the path
-                // /sdcard/a.jpg the key is file"; filename="a.jpg. Because this is a HashMap, two
-                // files with the same name collapse into one part, and the last one wins.
+                // /sdcard/a.jpg the key is file"; filename="a.jpg. Keys are compared by identity,
+                // so two files with the same name each keep their own part.
                 multipartBodyList.put("file\"; filename=\"" + imageFile.getName(), RequestBodyUtil.toRequestBodyOfFile(imageFile));
             }
         }
