@@ -23,6 +23,7 @@ import com.landanor.commview.util.RxUtil;
 import com.landanor.commview.widget.toolbar.AppToolBar;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
@@ -45,6 +46,7 @@ public class TrainHomeActivity extends BaseActivity {
 
     Fragment unStartFragment;
     Fragment finishedFragment;
+    private Disposable mTimerDisposable;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -67,7 +69,7 @@ public class TrainHomeActivity extends BaseActivity {
                         if (aBoolean) {
                             // Setup runs 500 ms after the grant. initView touches views, so this
                             // timer must deliver on the main thread.
-                            RxUtil.timer(500).subscribe(new Consumer<Long>() {
+                            mTimerDisposable = RxUtil.timer(500).subscribe(new Consumer<Long>() {
                                 @Override
                                 public void accept(Long aLong) throws Exception {
                                     initView();
@@ -79,6 +81,14 @@ public class TrainHomeActivity extends BaseActivity {
                         }
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mTimerDisposable != null) {
+            mTimerDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     /**
