@@ -87,7 +87,7 @@ public class RealnameInfoActivity extends BaseActivity {
 
         // With no ID card on record, gender, number, validity and the two card photos stay at
         // their layout defaults.
-        IdCardEntity idCard = userInfo.getUserInfo().getIdCard();
+        IdCardEntity idCard = (userInfo.getUserInfo() == null) ? null : userInfo.getUserInfo().getIdCard();
         if (idCard != null) {
             mKvlGender.setValue(idCard.getSex());
             mKvlIdNumber.setValue(idCard.getNumber());
