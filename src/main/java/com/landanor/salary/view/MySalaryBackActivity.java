@@ -85,6 +85,17 @@ public class MySalaryBackActivity extends MvpActivity<MySalaryConstraint.View, M
         });
         mRvSalaries.setAdapter(mAdapter);
         swipeRefresh.setEnabled(true);
+        swipeRefresh.setPullToRefreshListener(new MySwipeRefreshLayout.PullToRefreshListener() {
+            @Override
+            public void onRefresh() {
+                getPresenter().getMySalaryBacks();
+            }
+
+            @Override
+            public void onLoadMore() {
+                swipeRefresh.setLoadMore(false);
+            }
+        });
         getPresenter().getMySalaryBacks();
     }
 
