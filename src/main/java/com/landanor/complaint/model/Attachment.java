@@ -79,8 +79,13 @@ public class Attachment implements Serializable{
 
         Attachment that = (Attachment) o;
 
-        // Equality rests on id alone; this.id must be non-null.
-        return id.equals(that.id);
+        // Equality rests on id alone; two null ids are equal.
+        return id != null ? id.equals(that.id) : that.id == null;
+    }
+
+    @Override
+    public int hashCode() {
+        return id != null ? id.hashCode() : 0;
     }
 
     /**
