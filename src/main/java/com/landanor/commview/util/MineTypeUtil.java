@@ -113,7 +113,7 @@ public class MineTypeUtil {
         boolean result = false;
         if(!TextUtils.isEmpty(mineType)){
             Pattern pptxFilePattern = Pattern.compile("application/vnd.openxmlformats-officedocument.presentationml.presentation");
-            Pattern pptFilePattern = Pattern.compile("application/x-ppt");
+            Pattern pptFilePattern = Pattern.compile("application/x-ppt|application/vnd.ms-powerpoint");
             if(pptFilePattern.matcher(mineType).find() || pptxFilePattern.matcher(mineType).find()){
                 result = true;
             }
