@@ -20,6 +20,7 @@ import com.landanor.commview.util.RxUtil;
 import com.landanor.commview.widget.toolbar.AppToolBar;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 /**
@@ -174,6 +175,9 @@ public class LocationOfflineFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (mNextStepDisposable != null) {
+            mNextStepDisposable.dispose();
+        }
         if (mlocationClient != null) {
             // Stops location updates with the view. The client is null if permission was never
             // granted.
@@ -203,6 +207,7 @@ public class LocationOfflineFragment extends BaseFragment {
      * labels.
      */
     private boolean mStartNext;
+    private Disposable mNextStepDisposable;
 
     private void nextStep(final Location location) {
         if (!mStartNext && location != null)
@@ -211,14 +216,14 @@ public class LocationOfflineFragment extends BaseFragment {
 
             // Leaves the coordinates on screen for 1500 ms before the face step. The fix captured
             // here is the one passed on.
-            RxUtil.timer(1500).compose(RxUtil.threadTransformer()).subscribe(new Consumer<Long>() {
+            mNextStepDisposable = RxUtil.timer(1500).compose(RxUtil.threadTransformer()).subscribe(new Consumer<Long>() {
                 @Override
                 public void accept(Long aLong) throws Exception {
                     // Added to the back stack, so back from the face screen returns here.
                     getActivity().getSupportFragmentManager().beginTransaction().
                             replace(R.id.container, FaceOfflineFragment.newInstance(project.getId(), inOrOut, location)).
                             addToBackStack(null).
-                            commit();
+                            commitAllowingStateLoss();
                 }
             });
         }
