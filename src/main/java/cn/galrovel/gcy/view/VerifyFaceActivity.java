@@ -75,14 +75,19 @@ public class VerifyFaceActivity extends BaseActivity {
         jCameraView.setJCameraLisenter(new JCameraListener() {
             @Override
             public void captureSuccess(Bitmap bitmap) {
-                // Keeps only the area under the aperture view. Its window coordinates are used as
-                // bitmap pixels, so the crop lines up only when the bitmap matches the screen's
-                // scale.
+                // Keeps only the area under the aperture view. Its window coordinates are mapped
+                // from the camera view onto the bitmap's pixel coordinates.
                 ImageView apertureView = jCameraView.getCameraAperture();
                 if (apertureView != null) {
                     Rect rect = new Rect();
                     apertureView.getGlobalVisibleRect(rect);
-                    bitmap = BitmapUtils.crop(bitmap, rect.left, rect.top, rect.width(), rect.height());
+                    Rect viewRect = new Rect();
+                    jCameraView.getGlobalVisibleRect(viewRect);
+                    float scaleX = (float) bitmap.getWidth() / viewRect.width();
+                    float scaleY = (float) bitmap.getHeight() / viewRect.height();
+                    bitmap = BitmapUtils.crop(bitmap, (int) ((rect.left - viewRect.left) * scaleX),
+                            (int) ((rect.top - viewRect.top) * scaleY),
+                            (int) (rect.width() * scaleX), (int) (rect.height() * scaleY));
                 }
                 // Bounds the image at 200 by 200 before re-encoding it at quality 50.
                 float size=200;
