@@ -2,6 +2,7 @@ package cn.galrovel.gcy;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -73,6 +74,13 @@ public class QrCodesTest {
         assertNotNull(ShadowAlertDialog.getLatestAlertDialog());
     }
 
+    @Test
+    public void withoutTextNoQrIsDrawn() {
+        Intent intent = new Intent().putExtra("param_string_1", "文件二维码");
+        DrawQrCodeActivity activity = Robolectric.buildActivity(DrawQrCodeActivity.class, intent).setup().get();
+        assertNull(((BitmapDrawable) ((ImageView) activity.findViewById(R.id.iv_image)).getDrawable()).getBitmap());
+    }
+
     private static Intent scanned(String contents) {
         return new Intent().putExtra("SCAN_RESULT", contents);
     }
@@ -85,6 +93,16 @@ public class QrCodesTest {
         Intent web = ShellRobo.nextStartedActivity();
         assertTrue(web.getStringExtra("param_string_1").endsWith("/web/app/worker_detail?userid=app-u1"));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void scannedTextOrUnknownTypeClosesTheScan() {
+        for (String contents : new String[]{"施工现场", "{\"type\":\"PUT\",\"value\":\"/rest/x\"}"}) {
+            ScanActivity activity = Robolectric.buildActivity(ScanActivity.class).setup().get();
+            Intent capture = shadowOf(activity).getNextStartedActivityForResult().intent;
+            shadowOf(activity).receiveResult(capture, Activity.RESULT_OK, scanned(contents));
+            assertTrue(contents, activity.isFinishing());
+        }
     }
 
     @Test

@@ -14,6 +14,8 @@ import com.landanor.commsafety.view.SafetyAuthorizeActivity;
 import com.landanor.commsafety.view.SafetyHomeActivity;
 import com.landanor.commview.base.SimpleFragmentDialog;
 import com.landanor.commview.global.AppConfig;
+import com.landanor.complaint.biz.ComplaintBizImpl;
+import com.landanor.complaint.model.Attachment;
 import com.landanor.complaint.model.Complaint;
 import com.landanor.complaint.view.ComplaintCreatorActivity;
 import com.landanor.complaint.view.ComplaintDetailActivity;
@@ -31,6 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
@@ -122,6 +125,21 @@ public class ComplaintTest {
         }
         assertEquals("complaint-t2", filed.get("complaintTypeId"));
         assertEquals(1, ((List<?>) filed.get("attachments")).size());
+    }
+
+    @Test
+    public void photosSharingAFileNameAreEachUploaded() throws Exception {
+        SafetyRobo.start(SafetyRobo.WORKER);
+        List<Attachment> photos = new ArrayList<>();
+        for (String dir : new String[]{"a", "b"}) {
+            File photo = new File(Files.createTempDirectory(dir).toFile(), "photo.jpg");
+            Files.write(photo.toPath(), new byte[]{1, 2, 3});
+            Attachment attachment = new Attachment();
+            attachment.setId(photo.getPath());
+            photos.add(attachment);
+        }
+        Complaint filed = new ComplaintBizImpl().createComplaint("complaint-p1", "complaint-t2", "两张同名照片", photos).blockingFirst();
+        assertEquals(2, ((List<?>) Backend.server().store().get("complaints", filed.getId()).get("attachments")).size());
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.support.v7.widget.RecyclerView;
 
 import cn.galrovel.gcy.R;
 import cn.galrovel.gcy.ShellRobo;
+import cn.galrovel.gcy.biz.ShortcutBizImpl;
 import cn.galrovel.gcy.gen.BaseShortcutDao;
 import cn.galrovel.gcy.gen.ProgramaDao;
 import cn.galrovel.gcy.model.ProgramaChangedEvent;
@@ -15,6 +16,7 @@ import cn.galrovel.gcy.robo.Backend;
 import cn.galrovel.gcy.view.info.FragmentInfo;
 
 import com.landanor.commview.dao.DaoManager;
+import com.landanor.commview.global.AppData;
 import com.landanor.commview.model.Programa;
 import com.landanor.commview.view.WebViewFragment;
 
@@ -23,6 +25,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.concurrent.TimeUnit;
 
 /** The shortcut panel (server list cached per user, each opening its route) and the news channel tabs. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,6 +59,15 @@ public class ShortcutsAndChannelsTest {
         grid.findViewHolderForAdapterPosition(6).itemView.performClick();
         assertEquals(ScanActivity.class.getName(), ShellRobo.nextStartedActivity().getComponent().getClassName());
         Backend.server().store().insert("shortcuts", java.util.Map.of("id", "app-s7", "name", "扫码", "key", "SCAN_CODE", "sortKey", 7, "selected", true));
+    }
+
+    @Test
+    public void anEmptyServerListEndsTheCachedLoad() {
+        for (java.util.Map<String, Object> shortcut : Backend.server().store().list("shortcuts")) {
+            Backend.server().store().delete("shortcuts", shortcut.get("id"));
+        }
+        AppData.getInstance().setData("enable_local_short_cut", true);
+        assertTrue(new ShortcutBizImpl().getShortcuts().timeout(5, TimeUnit.SECONDS).blockingFirst().isEmpty());
     }
 
     /** The page on screen (the pager's primary item). */

@@ -21,6 +21,7 @@ import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** The creation wizard (project, type, form) for each kind, the type menu, the daily meeting and the worker pickers. */
@@ -105,6 +106,17 @@ public class TrainCreatorTest extends TrainRobo {
         assertEquals("SAFETY", created.get("type"));
         assertEquals("train-c2", created.get("safetyTypeId"));
         assertEquals("train-u4", created.get("firstUser"));
+    }
+
+    @Test
+    public void createsASafetyReEducationWithoutALecturer() {
+        TrainCreatorActivity creator = passProjectStep("SAFETY");
+        FragmentTrainTypeSafety catalog = (FragmentTrainTypeSafety) page(creator);
+        click(row(catalog.mRvProject, 1));
+        click(catalog.mTvProjectTime);
+        clickInDialog("确定");
+        click(catalog.mBtnNext);
+        assertNull(fillAndCreate(creator, "临时用电交底").get("firstUser"));
     }
 
     @Test

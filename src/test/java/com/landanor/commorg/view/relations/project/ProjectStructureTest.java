@@ -28,6 +28,7 @@ import stub.server.Store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 /**
  * A project's structure and what is added to it: kinds of org, departments with tags, units,
@@ -129,6 +130,20 @@ public class ProjectStructureTest {
         assertEquals("org-pu1", unit.get("parentId"));
         assertEquals("SUPERVISION", unit.get("type"));
         assertEquals("org-e4", unit.get("enterpriseId"));
+    }
+
+    @Test
+    public void aUnitWithoutEnterpriseAsksForIt() {
+        Activity form = OrgRobo.launch(ProjectSupplierAddActivity.class, new Intent()
+                .putExtra("param_serializable_1", project()).putExtra("param_serializable_2", ProjectOrgType.SUPERVISION));
+        ((EditText) form.findViewById(R.id.tiet_name)).setText("宏达监理");
+        ((EditText) form.findViewById(R.id.tiet_manager_name)).setText("蒋监理");
+        ((EditText) form.findViewById(R.id.tiet_manager_phone)).setText("13844445555");
+
+        OrgRobo.click(form, "确定");
+
+        assertNotNull(((EditText) form.findViewById(R.id.tiet_enterprise)).getError());
+        assertNull(mStore.find("orgProjectUnits", "name", "宏达监理"));
     }
 
     @Test
