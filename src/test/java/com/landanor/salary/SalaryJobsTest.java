@@ -48,7 +48,7 @@ public class SalaryJobsTest {
         server = Backend.pointApp();
     }
 
-    /** S1: the payer sees the first project's payable months; a month opens the send screen for it. */
+    /** The payer sees the first project's payable months; a month opens the send screen for it. */
     @Test
     public void browsePayableMonths() {
         Backend.loginAs(PAYER);
@@ -64,7 +64,7 @@ public class SalaryJobsTest {
         assertEquals("2026-11", next.getStringExtra("param_string_2"));
     }
 
-    /** S2: one group's month is paid with the percentage typed into the dialog. */
+    /** One group's month is paid with the percentage typed into the dialog. */
     @Test
     public void payOneGroupWithPercentage() {
         Backend.loginAs(PAYER);
@@ -83,7 +83,7 @@ public class SalaryJobsTest {
         assertEquals(true, server.store().get("salaryRecords", "money-s3").get("fired"));
     }
 
-    /** S3: my salary records grouped by project; a month opens the feedback editor for a result. */
+    /** My salary records grouped by project; a month opens the feedback editor for a result. */
     @Test
     public void mySalaryRecordsByProject() {
         Backend.loginAs(WORKER);
@@ -99,7 +99,7 @@ public class SalaryJobsTest {
         assertEquals("money-s2", ((SalaryInfo) next.getSerializableExtra("param_serializable_1")).getId());
     }
 
-    /** S4: feedback on one month is stored, and the screen returns RESULT_OK. */
+    /** Feedback on one month is stored, and the screen returns RESULT_OK. */
     @Test
     public void feedbackOnOneMonth() {
         Backend.loginAs(WORKER);

@@ -82,7 +82,7 @@ public class WalletJobsTest {
         return ((Number) server.store().get("redProjects", unitId).get("money")).intValue();
     }
 
-    /** W1: balance in yuan, the manage row for a budget manager, the log button opens the log. */
+    /** Balance in yuan, the manage row for a budget manager, the log button opens the log. */
     @Test
     public void walletBalance() {
         Backend.loginAs(MANAGER);
@@ -94,7 +94,7 @@ public class WalletJobsTest {
                 MoneyRobo.nextStarted().getComponent().getClassName());
     }
 
-    /** W2: my wallet log, newest first. */
+    /** My wallet log, newest first. */
     @Test
     public void myWalletLog() {
         Backend.loginAs(WORKER);
@@ -105,7 +105,7 @@ public class WalletJobsTest {
         assertEquals("+3.60元", ((TextView) rv.getChildAt(0).findViewById(R.id.tv_detail)).getText().toString());
     }
 
-    /** W3: the first project budget with its balance and available money; its plans open from a row. */
+    /** The first project budget with its balance and available money; its plans open from a row. */
     @Test
     public void redPacketManagement() {
         Backend.loginAs(MANAGER);
@@ -120,7 +120,7 @@ public class WalletJobsTest {
         assertEquals("money-unit1", ((ProjectCost) next.getSerializableExtra("param_serializable_1")).getProjectUnitId());
     }
 
-    /** W4: the plans of a project unit; a plan opens its per-day schedule. */
+    /** The plans of a project unit; a plan opens its per-day schedule. */
     @Test
     public void plansOfAProjectUnit() {
         Backend.loginAs(MANAGER);
@@ -136,7 +136,7 @@ public class WalletJobsTest {
         assertEquals("money-plan1", ((RedPacketSchedule) next.getSerializableExtra("param_serializable_1")).getId());
     }
 
-    /** W5: a plan's days; an unfinished day is adjusted and saved, a bad count is refused, a finished day opens its log. */
+    /** A plan's days; an unfinished day is adjusted and saved, a bad count is refused, a finished day opens its log. */
     @Test
     public void adjustPerDaySchedule() {
         Backend.loginAs(MANAGER);
@@ -167,7 +167,7 @@ public class WalletJobsTest {
         assertEquals("money-day1", ((RedPacketDaySchedule) next.getSerializableExtra("param_serializable_1")).getId());
     }
 
-    /** W6: a plan is created from the template and reviewed per day; the open management screen reloads once. */
+    /** A plan is created from the template and reviewed per day; the open management screen reloads once. */
     @Test
     public void createPlanFromTemplate() {
         Backend.loginAs(MANAGER);
@@ -198,7 +198,7 @@ public class WalletJobsTest {
         assertNull(EventBus.getDefault().getStickyEvent(ProjectPostChangedEvent.class));
     }
 
-    /** W6 rule: a total above the budget's available money is flagged and refused; no review follows. */
+    /** A total above the budget's available money is flagged and refused; no review follows. */
     @Test
     public void templateRefusesTotalAboveAvailable() {
         ProjectCost unit2 = new ProjectCost();
@@ -218,7 +218,7 @@ public class WalletJobsTest {
         assertNull(a.getSupportFragmentManager().findFragmentById(R.id.container));
     }
 
-    /** W7: what was paid out on one finished day. */
+    /** What was paid out on one finished day. */
     @Test
     public void paidOutOnOneDay() {
         Backend.loginAs(MANAGER);
@@ -235,7 +235,7 @@ public class WalletJobsTest {
         assertNotNull(findText(rv, "入场红包 孙工人"));
     }
 
-    /** W8: a project budget's spending log. */
+    /** A project budget's spending log. */
     @Test
     public void projectBudgetSpendingLog() {
         Backend.loginAs(MANAGER);
@@ -245,7 +245,7 @@ public class WalletJobsTest {
         assertNotNull(findText(rv, "入场红包 孙工人"));
     }
 
-    /** W9: one packet: the greeting, then the amount once opened. */
+    /** One packet: the greeting, then the amount once opened. */
     @Test
     public void revealOnePacket() {
         FragmentActivity host = Robolectric.setupActivity(FragmentActivity.class);
@@ -260,7 +260,7 @@ public class WalletJobsTest {
         assertEquals(" 12.34元", ((TextView) d.findViewById(R.id.tv_message)).getText().toString());
     }
 
-    /** W10: several packets: every non-zero amount in the message. */
+    /** Several packets: every non-zero amount in the message. */
     @Test
     public void revealSeveralPackets() {
         FragmentActivity host = Robolectric.setupActivity(FragmentActivity.class);
