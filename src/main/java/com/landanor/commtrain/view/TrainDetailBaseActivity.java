@@ -67,8 +67,8 @@ public abstract  class TrainDetailBaseActivity extends MvpActivity<TrainDetailCo
     SimpleTrain mSimpleTrain;
     TrainDetail mTrain;
 
-    private ConfirmDialog mDeleteDialog;
     private ConfirmDialog mEndDialog;
+    private ConfirmDialog mDeleteDialog;
 
     @Override
     protected TrainDetailConstraint.Presenter createPresenter() {
@@ -164,8 +164,8 @@ public abstract  class TrainDetailBaseActivity extends MvpActivity<TrainDetailCo
     protected void showEndDialog(){
         // Created on first use and reused after that. The isShowing check stops repeated taps from
         // showing it twice.
-        if(mDeleteDialog == null) {
-            mDeleteDialog = new ConfirmDialog(getContext(), "结束培训", "结束后将不能继续考勤，是否要结束该培训？",
+        if(mEndDialog == null) {
+            mEndDialog = new ConfirmDialog(getContext(), "结束培训", "结束后将不能继续考勤，是否要结束该培训？",
                     "暂不结束", "是，我要结束",
                     new ConfirmDialog.OnConfirmListener() {
                         @Override
@@ -176,14 +176,14 @@ public abstract  class TrainDetailBaseActivity extends MvpActivity<TrainDetailCo
                     });
         }
 
-        if(!mDeleteDialog.isShowing()) {
-            mDeleteDialog.show();
+        if(!mEndDialog.isShowing()) {
+            mEndDialog.show();
         }
     }
 
     protected void showDeleteDialog() {
-        if(mEndDialog == null) {
-            mEndDialog = new ConfirmDialog(getContext(), "删除培训", "是否要删除该培训？",
+        if(mDeleteDialog == null) {
+            mDeleteDialog = new ConfirmDialog(getContext(), "删除培训", "是否要删除该培训？",
                     new ConfirmDialog.OnConfirmListener() {
                         @Override
                         public void onConfirm() {
@@ -192,8 +192,8 @@ public abstract  class TrainDetailBaseActivity extends MvpActivity<TrainDetailCo
                     });
         }
 
-        if(!mEndDialog.isShowing()) {
-            mEndDialog.show();
+        if(!mDeleteDialog.isShowing()) {
+            mDeleteDialog.show();
         }
     }
 

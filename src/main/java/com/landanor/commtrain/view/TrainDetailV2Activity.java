@@ -641,15 +641,15 @@ public abstract class TrainDetailV2Activity extends MvpActivity<TrainDetailConst
         setTextMarquee(mTvLecturerName);
     }
 
-    private ConfirmDialog mDeleteDialog;
     private ConfirmDialog mEndDialog;
+    private ConfirmDialog mDeleteDialog;
     /**
      * The end-training dialog is built once and reused. It is shown only if it is not already on
      * screen.
      */
     private void showEndDialog() {
-        if (mDeleteDialog == null) {
-            mDeleteDialog = new ConfirmDialog(getContext(), "结束培训", "结束后将不能继续考勤，是否要结束该培训？", "暂不结束", "是，我要结束", new ConfirmDialog.OnConfirmListener() {
+        if (mEndDialog == null) {
+            mEndDialog = new ConfirmDialog(getContext(), "结束培训", "结束后将不能继续考勤，是否要结束该培训？", "暂不结束", "是，我要结束", new ConfirmDialog.OnConfirmListener() {
                 @Override
                 public void onConfirm() {
                     getPresenter().endTrain(mSimpleTrain.getId());
@@ -658,8 +658,8 @@ public abstract class TrainDetailV2Activity extends MvpActivity<TrainDetailConst
             );
         }
 
-        if (!mDeleteDialog.isShowing()) {
-            mDeleteDialog.show();
+        if (!mEndDialog.isShowing()) {
+            mEndDialog.show();
         }
     }
     /**
@@ -667,8 +667,8 @@ public abstract class TrainDetailV2Activity extends MvpActivity<TrainDetailConst
      * SimpleTrain's id.
      */
     private void showDeleteDialog() {
-        if (mEndDialog == null) {
-            mEndDialog = new ConfirmDialog(getContext(), "删除培训", "是否要删除该培训？", new ConfirmDialog.OnConfirmListener() {
+        if (mDeleteDialog == null) {
+            mDeleteDialog = new ConfirmDialog(getContext(), "删除培训", "是否要删除该培训？", new ConfirmDialog.OnConfirmListener() {
                 @Override
                 public void onConfirm() {
                     getPresenter().deleteTrain(mSimpleTrain.getId());
@@ -677,8 +677,8 @@ public abstract class TrainDetailV2Activity extends MvpActivity<TrainDetailConst
             );
         }
 
-        if (!mEndDialog.isShowing()) {
-            mEndDialog.show();
+        if (!mDeleteDialog.isShowing()) {
+            mDeleteDialog.show();
         }
     }
 
