@@ -50,12 +50,12 @@ public class TrainCreatorEntrancePresenter
                     }
 
                     @Override
-                    public void onNext(SimpleTrain project) {
+                    public void onNext(SimpleTrain train) {
                         // A null train counts as a failure and is reported with an empty message,
                         // so the view must handle "".
-                        if (project != null){
+                        if (train != null){
                             if (getView() != null)
-                                getView().showCreateTrainSuccess(project);
+                                getView().showCreateTrainSuccess(train);
                         } else {
                             if (getView() != null)
                                 getView().showCreateTrainFailed("");

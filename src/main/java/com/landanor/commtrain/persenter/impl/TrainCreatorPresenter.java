@@ -47,9 +47,9 @@ public class TrainCreatorPresenter
                     }
 
                     @Override
-                    public void onNext(SimpleTrain project) {
+                    public void onNext(SimpleTrain train) {
                         if (getView() != null)
-                            getView().showCreateTrainSuccess(project);
+                            getView().showCreateTrainSuccess(train);
                     }
                 });
     }
