@@ -132,10 +132,10 @@ public class SupplierStructureActivity extends MvpActivity<SupplierStructureCons
             @Override
             public void onSupplierClicked(Nameable data) {
                 if (data != null) {
-                    ProjectGroup dept = (ProjectGroup) data;
+                    ProjectGroup group = (ProjectGroup) data;
                     ProjectOrg projectOrg = new ProjectOrg();
-                    projectOrg.setId(dept.getId());
-                    projectOrg.setName(dept.getName());
+                    projectOrg.setId(group.getId());
+                    projectOrg.setName(group.getName());
                     projectOrg.setType(ProjectOrgType.PROJECT_GROUP.getId());
 
                     ARouter.getInstance().build("/org/project/supplier/dept/member")
