@@ -35,7 +35,7 @@ public class ShortcutBizImpl implements ShortcutBiz {
                 public void subscribe(ObservableEmitter<List<BaseShortcut>> e) throws Exception {
                     String id = UserManager.getInstance().getLoginUser().getId();
 
-                    List<BaseShortcut> all2 = DaoManager
+                    List<BaseShortcut> localShortcuts = DaoManager
                             .getInstance()
                             .getDaoSession()
                             .getBaseShortcutDao()
@@ -43,11 +43,11 @@ public class ShortcutBizImpl implements ShortcutBiz {
                             .where(BaseShortcutDao.Properties.UserId.eq(id))
                             .list();
                     // 本地无数据时发出null，使流出错后走远程获取
-                    if (all2.size() == 0) {
-                        all2 = null;
+                    if (localShortcuts.size() == 0) {
+                        localShortcuts = null;
                     }
 
-                    e.onNext(all2);
+                    e.onNext(localShortcuts);
                     e.onComplete();
                 }
             })
