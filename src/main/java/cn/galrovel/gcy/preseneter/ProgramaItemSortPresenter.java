@@ -29,18 +29,18 @@ public class ProgramaItemSortPresenter extends BasePresenter<ProgramaItemSortCon
                 mProgramaBiz.getProgramasFromDb(false),
                 new BiFunction<List<Programa>, List<Programa>, List<ProgramaListBean>>() {
                     @Override
-                    public List<ProgramaListBean> apply(List<Programa> programas, List<Programa> programas2) throws Exception {
+                    public List<ProgramaListBean> apply(List<Programa> selectedProgramas, List<Programa> unselectedProgramas) throws Exception {
                         ProgramaListBean selceted = new ProgramaListBean();
                         selceted.setTitle("我的频道");
                         selceted.setHint("长按拖动频道排序");
                         selceted.setSelected(true);
-                        selceted.setProgramas(programas);
+                        selceted.setProgramas(selectedProgramas);
 
                         ProgramaListBean unselcted = new ProgramaListBean();
                         unselcted.setTitle("未添加的频道");
                         unselcted.setHint("点击添加频道");
                         unselcted.setSelected(false);
-                        unselcted.setProgramas(programas2);
+                        unselcted.setProgramas(unselectedProgramas);
 
                         return Arrays.asList(selceted,unselcted);
                     }
