@@ -34,10 +34,10 @@ public class TokenInterceptor implements Interceptor {
         switch (response.code()) {
             case 401:
                 response.close();
-                Request authorisedOpin = originalRequest.newBuilder()
+                Request authorisedRetry = originalRequest.newBuilder()
                         .header(KEY_AUTHORIZATION, bearerToken)
                         .build();
-                response = chain.proceed(authorisedOpin);
+                response = chain.proceed(authorisedRetry);
         }
         return response;
     }
