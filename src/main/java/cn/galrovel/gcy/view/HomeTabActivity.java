@@ -129,17 +129,17 @@ public class HomeTabActivity extends BaseActivity {
         (new AppUpdateHelper()).checkVersionAndUpdate(this, false);
 
         //预加载具有考勤权限的项目
-        Intent intent1 = new Intent(this, AttendanceableProjectService.class);
-        startService(intent1);
+        Intent attendanceableProjectServiceIntent = new Intent(this, AttendanceableProjectService.class);
+        startService(attendanceableProjectServiceIntent);
 
         //预加载离线补录的数据
-        Intent intent2 = new Intent(this, OfflineService.class);
+        Intent offlineServiceIntent = new Intent(this, OfflineService.class);
         // OfflineService gets the current token and host when started. It is also bound by
         // component name in bindService.
-        intent2.putExtra("param_boolean_1", true);
-        intent2.putExtra("param_string_1", TokenManager.getInstance().getToken());
-        intent2.putExtra("param_string_2", AppConfig.Host);
-        startService(intent2);
+        offlineServiceIntent.putExtra("param_boolean_1", true);
+        offlineServiceIntent.putExtra("param_string_1", TokenManager.getInstance().getToken());
+        offlineServiceIntent.putExtra("param_string_2", AppConfig.Host);
+        startService(offlineServiceIntent);
 
         SharePreferenceManager.setLastLoginUserId(UserManager.getInstance().getLoginUser().getId());
     }
