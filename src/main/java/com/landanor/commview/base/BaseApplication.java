@@ -68,9 +68,9 @@ public class BaseApplication extends MultiDexApplication {
             }
             QbSdk.PreInitCallback cb = new QbSdk.PreInitCallback() {
                 @Override
-                public void onViewInitFinished(boolean arg0) {
+                public void onViewInitFinished(boolean x5CoreLoaded) {
                     //x5內核初始化完成的回调，为true表示x5内核加载成功，否則表示x5内核加载失败，會自动切换到系统内核。
-                    Logger.d(" QbSdk X5 "+(arg0?"可用":"不可用"));
+                    Logger.d(" QbSdk X5 "+(x5CoreLoaded?"可用":"不可用"));
                 }
 
                 @Override
