@@ -60,10 +60,10 @@ public class DownloadFileService extends IntentService {
                     // 通知栏未初始化时不更新进度
                     if (builder == null || manager == null) return;
                     // Integer percentage: 512 of 2048 bytes gives 25.
-                    int _pec = (int) (progress * 100 / total);
+                    int percent = (int) (progress * 100 / total);
                     // 这里就是个即时更新进度条的东西
-                    builder.setContentText("下载中……" + _pec + "%");
-                    builder.setProgress(100, _pec, false);
+                    builder.setContentText("下载中……" + percent + "%");
+                    builder.setProgress(100, percent, false);
                     manager.notify(_notificationID, builder.build());
                 }
 
