@@ -44,10 +44,10 @@ public abstract class FileCallBack<T> {
         try {
             is = body.byteStream();
 
-            File file = new File(destFileDir);
-            if (!file.exists()) file.mkdirs();
-            File file1 = new File(file, destFileName);
-            fos = new FileOutputStream(file1);
+            File dir = new File(destFileDir);
+            if (!dir.exists()) dir.mkdirs();
+            File destFile = new File(dir, destFileName);
+            fos = new FileOutputStream(destFile);
             while ((len = is.read(buf)) != -1) {
                 fos.write(buf, 0, len);
             }
