@@ -133,8 +133,8 @@ public class FaceLoginActivity extends BaseActivity {
                             (int) (rect.width() * scaleX), (int) (rect.height() * scaleY));
                 }
 
-                Bitmap bitmap1 = BitmapUtils.compressImage(bitmap, 10);
-                String filepath = ImageFileUtil.saveBitmap(bitmap1);
+                Bitmap compressed = BitmapUtils.compressImage(bitmap, 10);
+                String filepath = ImageFileUtil.saveBitmap(compressed);
                 FragmentPreviewLoginFace fragment = FragmentPreviewLoginFace.newInstance(mUserIdNumber, filepath);
                 getSupportFragmentManager().beginTransaction()
                         .replace(R.id.container, fragment)
