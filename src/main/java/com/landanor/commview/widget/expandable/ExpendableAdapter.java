@@ -125,9 +125,9 @@ public abstract class ExpendableAdapter<T,S> extends BaseRecyclerAdapter {
         int position = -1;
         GroupBean<T, S> item = null;
         for(int i=0;i< mShowingData.size();i++){
-            ExpendBean item1 = mShowingData.get(i);
-            if(item1 instanceof GroupBean){
-                item = (GroupBean<T, S>) item1;
+            ExpendBean bean = mShowingData.get(i);
+            if(bean instanceof GroupBean){
+                item = (GroupBean<T, S>) bean;
                 if(groupPosition == item.getGroupPosition()){
                     position = i;
                     break;
@@ -146,9 +146,9 @@ public abstract class ExpendableAdapter<T,S> extends BaseRecyclerAdapter {
         int position = -1;
         ChildBean<S> item = null;
         for(int i=0;i< mShowingData.size();i++){
-            ExpendBean item1 = mShowingData.get(i);
-            if(item1 instanceof ChildBean){
-                item = (ChildBean<S>) item1;
+            ExpendBean bean = mShowingData.get(i);
+            if(bean instanceof ChildBean){
+                item = (ChildBean<S>) bean;
                 if(groupPosition == item.getGroupPosition() &&
                         childPosition == item.getChildPosition()){
                     position = i;
