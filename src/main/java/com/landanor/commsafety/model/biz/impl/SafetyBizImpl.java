@@ -89,22 +89,22 @@ public class SafetyBizImpl implements SafetyBiz{
 
         // Null or empty text becomes a null part, which Retrofit leaves out of the multipart body,
         // so the server does not receive that field.
-        RequestBody projectId1=null;
+        RequestBody projectIdPart=null;
         if(!TextUtils.isEmpty(projectId)){
-            projectId1=RequestBodyUtil.toRequestBodyOfText(projectId);
+            projectIdPart=RequestBodyUtil.toRequestBodyOfText(projectId);
         }
 
-        RequestBody checkItemId1=null;
+        RequestBody checkItemIdPart=null;
         if(!TextUtils.isEmpty(checkItemId)){
-            checkItemId1=RequestBodyUtil.toRequestBodyOfText(checkItemId);
+            checkItemIdPart=RequestBodyUtil.toRequestBodyOfText(checkItemId);
         }
-        RequestBody orgIds1=null;
+        RequestBody orgIdsPart=null;
         if(!TextUtils.isEmpty(projectUnitId)){
-            orgIds1=RequestBodyUtil.toRequestBodyOfText(projectUnitId);
+            orgIdsPart=RequestBodyUtil.toRequestBodyOfText(projectUnitId);
         }
-        RequestBody content1=null;
+        RequestBody contentPart=null;
         if(!TextUtils.isEmpty(contents)){
-            content1=RequestBodyUtil.toRequestBodyOfText(contents);
+            contentPart=RequestBodyUtil.toRequestBodyOfText(contents);
         }
 
         // Images are handled as in addWorkerSafetyEvent. Missing files are skipped, and files
@@ -125,10 +125,10 @@ public class SafetyBizImpl implements SafetyBiz{
         return RetrofitClient.getInstance()
                 .create(SafetyApi.class)
                 .addOrgSafetyEvent(
-                        projectId1,
-                        checkItemId1,
-                        orgIds1,
-                        content1,
+                        projectIdPart,
+                        checkItemIdPart,
+                        orgIdsPart,
+                        contentPart,
                         fileMaps
                 );
     }
@@ -152,9 +152,9 @@ public class SafetyBizImpl implements SafetyBiz{
     public Observable<BaseResponse<Object>> addSafetyAttachment(String checkId, List<Attachment> attachments) {
         Logger.d(SafetyBizImpl.class.getName(),"addSafetyAttachment");
         // An empty checkId leaves the part out instead of sending empty text.
-        RequestBody checkId1=null;
+        RequestBody checkIdPart=null;
         if(!TextUtils.isEmpty(checkId)){
-            checkId1=RequestBodyUtil.toRequestBodyOfText(checkId);
+            checkIdPart=RequestBodyUtil.toRequestBodyOfText(checkId);
         }
 
         Map<String, RequestBody> fileMap = new HashMap<>();
@@ -170,7 +170,7 @@ public class SafetyBizImpl implements SafetyBiz{
         }
         return RetrofitClient.getInstance()
                 .create(SafetyApi.class)
-                .addSafetyAttachment(checkId1,fileMap);
+                .addSafetyAttachment(checkIdPart,fileMap);
     }
 
     @Override
