@@ -44,8 +44,8 @@ public class MineTypeUtil {
             return type;
         }
         //在MinMap中查找Mime-Type
-        MimeTypeMap MimeTypeMap = android.webkit.MimeTypeMap.getSingleton();
-        type = MimeTypeMap.getMimeTypeFromExtension(suffix);
+        MimeTypeMap mimeTypeMap = android.webkit.MimeTypeMap.getSingleton();
+        type = mimeTypeMap.getMimeTypeFromExtension(suffix);
         if(type == null || type.isEmpty()) {
             return "file/*";
         }
@@ -54,33 +54,33 @@ public class MineTypeUtil {
 
     /**
      * 图片
-     * @param mineType
+     * @param mimeType
      * @return
      */
-    public static boolean isImage(String mineType){
-        if(TextUtils.isEmpty(mineType)){
+    public static boolean isImage(String mimeType){
+        if(TextUtils.isEmpty(mimeType)){
             return false;
         }
         // find() matches anywhere in the string, so any type containing "image/" counts.
         Pattern p = Pattern.compile("image/");
-        Matcher m = p.matcher(mineType);
+        Matcher m = p.matcher(mimeType);
         return m.find();
     }
 
     /**
      * 微软的.docx  wps的.doc
-     * @param mineType
+     * @param mimeType
      * @return
      */
-    public static boolean isWordFile(String mineType){
+    public static boolean isWordFile(String mimeType){
         boolean result = false;
-        if(!TextUtils.isEmpty(mineType)){
+        if(!TextUtils.isEmpty(mimeType)){
             // These patterns are regular expressions. Each "." matches any character, and find()
             // accepts the type anywhere inside the string. The same holds for the Excel and
             // PowerPoint checks.
             Pattern docxFilePattern = Pattern.compile("application/vnd.openxmlformats-officedocument.wordprocessingml.document");
             Pattern docFilePattern = Pattern.compile("application/msword");
-            if(docxFilePattern.matcher(mineType).find() || docFilePattern.matcher(mineType).find()){
+            if(docxFilePattern.matcher(mimeType).find() || docFilePattern.matcher(mimeType).find()){
                 result = true;
             }
         }
@@ -89,15 +89,15 @@ public class MineTypeUtil {
 
     /**
      * 微软的.xlsx  wps的.xls
-     * @param mineType
+     * @param mimeType
      * @return
      */
-    public static boolean isExcelFile(String mineType){
+    public static boolean isExcelFile(String mimeType){
         boolean result = false;
-        if(!TextUtils.isEmpty(mineType)){
+        if(!TextUtils.isEmpty(mimeType)){
             Pattern xlsxFilePattern = Pattern.compile("application/vnd.openxmlformats-officedocument.spreadsheetml.sheet");
             Pattern xlsFilePattern = Pattern.compile("application/x-xls|application/vnd.ms-excel");
-            if(xlsxFilePattern.matcher(mineType).find() || xlsFilePattern.matcher(mineType).find()){
+            if(xlsxFilePattern.matcher(mimeType).find() || xlsFilePattern.matcher(mimeType).find()){
                 result = true;
             }
         }
@@ -106,38 +106,38 @@ public class MineTypeUtil {
 
     /**
      * 微软的.pptx  wps的.ppt
-     * @param mineType
+     * @param mimeType
      * @return
      */
-    public static boolean isPptFile(String mineType){
+    public static boolean isPptFile(String mimeType){
         boolean result = false;
-        if(!TextUtils.isEmpty(mineType)){
+        if(!TextUtils.isEmpty(mimeType)){
             Pattern pptxFilePattern = Pattern.compile("application/vnd.openxmlformats-officedocument.presentationml.presentation");
             Pattern pptFilePattern = Pattern.compile("application/x-ppt|application/vnd.ms-powerpoint");
-            if(pptFilePattern.matcher(mineType).find() || pptxFilePattern.matcher(mineType).find()){
+            if(pptFilePattern.matcher(mimeType).find() || pptxFilePattern.matcher(mimeType).find()){
                 result = true;
             }
         }
         return result;
     }
 
-    public static boolean isPdfFile(String mineType){
-        if(TextUtils.isEmpty(mineType)){
+    public static boolean isPdfFile(String mimeType){
+        if(TextUtils.isEmpty(mimeType)){
             return false;
         }
         // Matches "pdf" anywhere, as in application/pdf or application/x-pdf.
         Pattern p = Pattern.compile("pdf");
-        Matcher m = p.matcher(mineType);
+        Matcher m = p.matcher(mimeType);
         return m.find();
     }
 
-    public static boolean isTextFile(String mineType){
-        if(TextUtils.isEmpty(mineType)){
+    public static boolean isTextFile(String mimeType){
+        if(TextUtils.isEmpty(mimeType)){
             return false;
         }
         // Also matches types with parameters, such as "text/plain; charset=utf-8".
         Pattern p = Pattern.compile("text/plain");
-        Matcher m = p.matcher(mineType);
+        Matcher m = p.matcher(mimeType);
         return m.find();
     }
 }
