@@ -41,7 +41,6 @@ public class SafetyAuthorizeTest {
 
     @Test
     public void authorizedCheckersAreListedAndOneIsRevoked() {
-        Map<String, Object> p1 = Backend.server().store().get("safetyProjects", "safety-p1");
         List<Object> ids = new ArrayList<>(checkers("safety-p1"));
         ids.add("safety-w2");
         Backend.server().store().update("safetyProjects", "safety-p1", SafetyRoutesMap.of("checkerIds", ids));
