@@ -366,10 +366,10 @@ public abstract class FaceDetectFragment<V extends MvpView, P extends MvpPresent
 
             // Square centred on the face, with half-side width*3/5 + 2 using integer division. For
             // example, center x 300 and width 200 give left 178 and right 422.
-            RectF rectF = new RectF((int) x - 2 - info.mWidth * 3 / 5,
-                    (int) y - 2 - info.mWidth * 3 / 5,
-                    (int) x + 2 + info.mWidth * 3 / 5,
-                    (int) y + 2 + info.mWidth * 3 / 5
+            RectF rectF = new RectF(x - 2 - info.mWidth * 3 / 5,
+                    y - 2 - info.mWidth * 3 / 5,
+                    x + 2 + info.mWidth * 3 / 5,
+                    y + 2 + info.mWidth * 3 / 5
             );
             // Maps the box from camera frame coordinates to preview coordinates.
             previewView.mapFromOriginalRect(rectF);
