@@ -144,7 +144,7 @@ public class RedPacketTemplate implements Serializable {
     public int getTotalDays() {
         // Adds 1 to the day difference so the start day also counts. The clones keep any change
         // made to the arguments away from the stored dates.
-        return (getEndDate() == null || getStartDate() == null) ? 0 : (int) (DateTimeUtil.getTimeDifferenceByDay((Calendar) getEndDate().clone(), (Calendar) getStartDate().clone()) + 1);
+        return (getEndDate() == null || getStartDate() == null) ? 0 : DateTimeUtil.getTimeDifferenceByDay((Calendar) getEndDate().clone(), (Calendar) getStartDate().clone()) + 1;
     }
 
     public int getMaxEnterNumber() {
