@@ -210,8 +210,7 @@ public class FragmentInfo extends MvpFragment<InfoConstraint.View, InfoConstrain
 
         @Override
         public Fragment getItem(int position) {
-            Fragment fragment = InfoFragmentFactory.getInstance().createFragment(position);
-            return fragment;
+            return InfoFragmentFactory.getInstance().createFragment(position);
         }
 
         @Override
