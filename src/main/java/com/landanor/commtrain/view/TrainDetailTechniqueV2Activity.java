@@ -67,8 +67,7 @@ public class TrainDetailTechniqueV2Activity extends TrainDetailV2Activity {
             @Override
             public List<String> provideSecondData(int firstIndex) {
                 WorkType workType = mWorkTypes.get(firstIndex);
-                List<String> typeList = workType.getTypes();
-                return typeList;
+                return workType.getTypes();
             }
 
             @Override
