@@ -401,8 +401,7 @@ public class TraineeActivity extends MvpActivity<TraineeConstraint.View, Trainee
 
         @Override
         public WorkerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            WorkerViewHolder holder = new WorkerViewHolder(LayoutInflater.from(TraineeActivity.this).inflate(R.layout.item_train_train_trainee, parent, false));
-            return holder;
+            return new WorkerViewHolder(LayoutInflater.from(TraineeActivity.this).inflate(R.layout.item_train_train_trainee, parent, false));
         }
 
         @Override
