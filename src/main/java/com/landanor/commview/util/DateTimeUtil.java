@@ -23,8 +23,7 @@ public class DateTimeUtil {
         // A new SimpleDateFormat is created per call because the class is not thread-safe. The
         // default locale and time zone apply.
         SimpleDateFormat sdf = new SimpleDateFormat(format);
-        String re_StrTime = sdf.format(new Date(cc_time));
-        return re_StrTime;
+        return sdf.format(new Date(cc_time));
     }
 
     public static String getyyyyMMddHHmm(Long cc_time) {
