@@ -11,15 +11,13 @@ public class RequestBodyUtil {
     public static RequestBody toRequestBodyOfText(String pValue) {
         // Null or empty text yields null instead of an empty part, so callers must handle a null
         // body.
-        RequestBody requestBody = !TextUtils.isEmpty(pValue) ? RequestBody.create(MediaType.parse("text/plain"), pValue) : null;
-        return requestBody;
+        return !TextUtils.isEmpty(pValue) ? RequestBody.create(MediaType.parse("text/plain"), pValue) : null;
     }
 
     public static RequestBody toRequestBodyOfImage(File pFile) {
         // Returns null for a null or nonexistent file. OkHttp reads the file when the body is
         // written, not here.
-        RequestBody requestBody = pFile != null && pFile.exists() ? RequestBody.create(MediaType.parse(MineTypeUtil.getMimeType(pFile)), pFile) : null;
-        return requestBody;
+        return pFile != null && pFile.exists() ? RequestBody.create(MediaType.parse(MineTypeUtil.getMimeType(pFile)), pFile) : null;
     }
 
     public static RequestBody toRequestBodyOfImage(String pFilePath) {
@@ -33,8 +31,7 @@ public class RequestBodyUtil {
     }
 
     public static RequestBody toRequestBodyOfFile(File pFile) {
-        RequestBody requestBody = pFile != null && pFile.exists() ? RequestBody.create(MediaType.parse(MineTypeUtil.getMimeType(pFile)), pFile) : null;
-        return requestBody;
+        return pFile != null && pFile.exists() ? RequestBody.create(MediaType.parse(MineTypeUtil.getMimeType(pFile)), pFile) : null;
     }
 
     public static RequestBody toRequestBodyOfFile(String pFilePath) {
