@@ -21,8 +21,7 @@ import java.io.StreamCorruptedException;
 public class SharedPreferenceUtil {
 
     public static SharedPreferences get(String spName) {
-        SharedPreferences preferences = BaseApplication.getInstance().getSharedPreferences(spName, Context.MODE_PRIVATE);
-        return preferences;
+        return BaseApplication.getInstance().getSharedPreferences(spName, Context.MODE_PRIVATE);
     }
 
     public static <T> T getValue(String spName, String key, Class<T> clazz) {
