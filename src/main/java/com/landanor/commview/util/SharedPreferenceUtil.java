@@ -125,9 +125,7 @@ public class SharedPreferenceUtil {
     }
 
     public static int getInt(String spName, String keyName, int defValue) {
-        SharedPreferences sp = get(spName);
-        int value = sp.getInt(keyName, defValue);
-        return value;
+        return get(spName).getInt(keyName, defValue);
     }
 
     public static int getInt(String spName,String keyName) {
@@ -139,9 +137,7 @@ public class SharedPreferenceUtil {
     }
 
     public static float getFloat(String spName, String keyName, float defValue) {
-        SharedPreferences sp = get(spName);
-        float value = sp.getFloat(keyName, defValue);
-        return value;
+        return get(spName).getFloat(keyName, defValue);
     }
 
     public static float getFloat(String spName, String keyName) {
@@ -153,9 +149,7 @@ public class SharedPreferenceUtil {
     }
 
     public static long getLong(String spName, String keyName, long defValue) {
-        SharedPreferences sp = get(spName);
-        long value = sp.getLong(keyName, defValue);
-        return value;
+        return get(spName).getLong(keyName, defValue);
     }
 
     public static long getLong(String spName, String keyName) {
