@@ -59,8 +59,8 @@ public class VerifyFaceActivity extends BaseActivity {
     private void initView() {
         // Recorded videos go to a "JCamera" folder on external storage.
         jCameraView.setSaveVideoPath(Environment.getExternalStorageDirectory().getPath() + File.separator + "JCamera");
-        jCameraView.setFeatures(257);
-        jCameraView.setMediaQuality(1600000);
+        jCameraView.setFeatures(JCameraView.BUTTON_STATE_ONLY_CAPTURE);
+        jCameraView.setMediaQuality(JCameraView.MEDIA_QUALITY_MIDDLE);
         jCameraView.setErrorLisenter(new ErrorListener() {
             @Override
             public void onError() {

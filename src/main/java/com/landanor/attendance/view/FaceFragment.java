@@ -75,9 +75,9 @@ public class FaceFragment extends MvpFragment<FaceConstraint.View, FaceConstrain
         //设置视频保存路径
         jCameraView.setSaveVideoPath(Environment.getExternalStorageDirectory().getPath() + File.separator + "JCamera");
         //设置只能录像或只能拍照或两种都可以
-        jCameraView.setFeatures(257);
+        jCameraView.setFeatures(JCameraView.BUTTON_STATE_ONLY_CAPTURE);
         //设置视频质量
-        jCameraView.setMediaQuality(1600000);
+        jCameraView.setMediaQuality(JCameraView.MEDIA_QUALITY_MIDDLE);
         //设置错误监听
         jCameraView.setErrorLisenter(new ErrorListener() {
             @Override

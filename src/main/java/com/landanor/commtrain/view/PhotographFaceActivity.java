@@ -85,8 +85,8 @@ public class PhotographFaceActivity extends BaseActivity {
     private void initView() {
         //设置视频保存路径
         jCameraView.setSaveVideoPath(Environment.getExternalStorageDirectory().getPath() + File.separator + "JCamera");
-        jCameraView.setFeatures(257);
-        jCameraView.setMediaQuality(1600000);
+        jCameraView.setFeatures(JCameraView.BUTTON_STATE_ONLY_CAPTURE);
+        jCameraView.setMediaQuality(JCameraView.MEDIA_QUALITY_MIDDLE);
         jCameraView.setErrorLisenter(new ErrorListener() {
             @Override
             public void onError() {

@@ -95,9 +95,9 @@ public class IdCardGathererFragment extends BaseFragment {
         jCameraView.getCameraAperture().setPadding(CommonUtils.dp2px(70), CommonUtils.dp2px(70), CommonUtils.dp2px(70), CommonUtils.dp2px(70));
 
         //设置只能录像或只能拍照或两种都可以（默认两种都可以）
-        jCameraView.setFeatures(257);
+        jCameraView.setFeatures(JCameraView.BUTTON_STATE_ONLY_CAPTURE);
         //设置视频质量
-        jCameraView.setMediaQuality(1600000);
+        jCameraView.setMediaQuality(JCameraView.MEDIA_QUALITY_MIDDLE);
 
         jCameraView.setErrorLisenter(new ErrorListener() {
             @Override
