@@ -48,8 +48,8 @@ public class OrgSafetyEventAddActivity
         implements OrgSafetyEventAddConstraint.View {
 
     /**
-     * These request codes tell results apart in onActivityResult. The photo picker uses the
-     * literal 233 instead, so none of these may take that value.
+     * These request codes tell results apart in onActivityResult. The photo picker uses
+     * PhotoPicker.REQUEST_CODE instead, so none of these may take that value.
      */
     private static final int REQUEST_CODE_PROJECT = 1;
     private static final int REQUEST_CODE_ORG = 2;
@@ -153,7 +153,7 @@ public class OrgSafetyEventAddActivity
                         .setShowCamera(true)
                         .setShowGif(true)
                         .setPreviewEnabled(false)
-                        .start(OrgSafetyEventAddActivity.this, 233);
+                        .start(OrgSafetyEventAddActivity.this, PhotoPicker.REQUEST_CODE);
             }
 
             @Override
@@ -184,7 +184,7 @@ public class OrgSafetyEventAddActivity
         super.onActivityResult(requestCode, resultCode, data);
         // The returned selection replaces the whole image list, because the current paths were
         // passed to the picker as preselected.
-        if (resultCode == RESULT_OK && requestCode == 233) {
+        if (resultCode == RESULT_OK && requestCode == PhotoPicker.REQUEST_CODE) {
             if (data != null) {
                 ArrayList<String> photos =
                         data.getStringArrayListExtra("SELECTED_PHOTOS");

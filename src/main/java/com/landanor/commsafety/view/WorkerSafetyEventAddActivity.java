@@ -136,7 +136,7 @@ public class WorkerSafetyEventAddActivity extends MvpActivity<WorkerSafeyEventAd
                         .setShowCamera(true)
                         .setShowGif(true)
                         .setPreviewEnabled(false)
-                        .start(WorkerSafetyEventAddActivity.this, 233);
+                        .start(WorkerSafetyEventAddActivity.this, PhotoPicker.REQUEST_CODE);
             }
 
             @Override
@@ -205,7 +205,7 @@ public class WorkerSafetyEventAddActivity extends MvpActivity<WorkerSafeyEventAd
         super.onActivityResult(requestCode, resultCode, data);
         // Each branch runs only for RESULT_OK. A cancelled chooser leaves the current state
         // unchanged.
-        if (resultCode == Activity.RESULT_OK && requestCode == 233) {
+        if (resultCode == Activity.RESULT_OK && requestCode == PhotoPicker.REQUEST_CODE) {
             if (data != null) {
                 ArrayList<String> photos =
                         data.getStringArrayListExtra("SELECTED_PHOTOS");

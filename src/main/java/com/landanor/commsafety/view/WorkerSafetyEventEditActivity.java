@@ -115,7 +115,7 @@ public class WorkerSafetyEventEditActivity extends MvpActivity<SafetyEventEditCo
     private static final int WORKER_COLUMN = 3;
     private static final int ORG_COLUMN = 1;
     /**
-     * The photo picker uses the literal 233. Keep these codes distinct from 233.
+     * The photo picker uses PhotoPicker.REQUEST_CODE. Keep these codes distinct from it.
      */
     private static final int REQUEST_CODE_FILE = 10;
     private static final int REQUEST_CODE_WORKER = 11;
@@ -207,7 +207,7 @@ public class WorkerSafetyEventEditActivity extends MvpActivity<SafetyEventEditCo
                         .setShowCamera(true)
                         .setShowGif(true)
                         .setPreviewEnabled(false)
-                        .start(WorkerSafetyEventEditActivity.this, 233);
+                        .start(WorkerSafetyEventEditActivity.this, PhotoPicker.REQUEST_CODE);
             }
 
             @Override
@@ -392,7 +392,7 @@ public class WorkerSafetyEventEditActivity extends MvpActivity<SafetyEventEditCo
             List<String> files = data.getStringArrayListExtra(Constant.RESULT_INFO);
             mFileAdapter.addData(Attachment.parseFilePaths(files));
             setRvFilesVisible();
-        } else if (resultCode == RESULT_OK && requestCode == 233) {
+        } else if (resultCode == RESULT_OK && requestCode == PhotoPicker.REQUEST_CODE) {
             List<String> images = data.getStringArrayListExtra("SELECTED_PHOTOS");
             // The picker returns every unsaved image (it got them as preselection), so they
             // replace the unsaved ones and the stored ones stay.

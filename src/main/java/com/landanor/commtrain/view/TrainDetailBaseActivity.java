@@ -271,8 +271,8 @@ public abstract  class TrainDetailBaseActivity extends MvpActivity<TrainDetailCo
      */
     private static final int ATTACHMENT_MAX_SIZE = 20;
     /**
-     * Must differ from 233, the request code given to the photo picker. onActivityResult tells the
-     * two results apart by this code.
+     * Must differ from PhotoPicker.REQUEST_CODE, the request code given to the photo picker.
+     * onActivityResult tells the two results apart by this code.
      */
     private static final int REQUEST_CODE_FILE = 10;
     private ImagePickerResultAdapter mAttachmentAdapter;
@@ -363,7 +363,7 @@ public abstract  class TrainDetailBaseActivity extends MvpActivity<TrainDetailCo
                             .setShowCamera(true)
                             .setShowGif(true)
                             .setPreviewEnabled(false)
-                            .start(TrainDetailBaseActivity.this, 233);
+                            .start(TrainDetailBaseActivity.this, PhotoPicker.REQUEST_CODE);
                 }
                 else if (position == 1) {
                     //文件选择
@@ -391,7 +391,7 @@ public abstract  class TrainDetailBaseActivity extends MvpActivity<TrainDetailCo
         super.onActivityResult(requestCode, resultCode, data);
         // Results other than RESULT_OK, such as a cancelled pick, are ignored.
         if (resultCode == RESULT_OK
-                && requestCode == 233) {
+                && requestCode == PhotoPicker.REQUEST_CODE) {
             // 从相册中返回结果
             Logger.d("1a:" + System.currentTimeMillis());
             List<String> images = data.getStringArrayListExtra("SELECTED_PHOTOS");

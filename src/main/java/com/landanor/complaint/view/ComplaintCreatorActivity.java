@@ -43,8 +43,8 @@ import me.iwf.photopicker.PhotoPicker;
 @Route(path = "/complaint/creator")
 public class ComplaintCreatorActivity extends MvpActivity<ComplaintCreatoreConstaint.View, ComplaintCreatoreConstaint.Presenter> implements ComplaintCreatoreConstaint.View {
     /**
-     * Request code for the project picker. The image picker uses 233, and onActivityResult tells
-     * the two apart by these values.
+     * Request code for the project picker. The image picker uses PhotoPicker.REQUEST_CODE, and
+     * onActivityResult tells the two apart by these values.
      */
     private static final int REQUEST_CODE_PROJECT = 0x0A;
     @BindView(R2.id.tiet_opinion)
@@ -226,14 +226,14 @@ public class ComplaintCreatorActivity extends MvpActivity<ComplaintCreatoreConst
 
     private void showImageSelector() {
         // The picker is capped at ATTACHMENT_MAX_SIZE, with current attachment paths passed as
-        // already selected. Results come back under request code 233.
+        // already selected.
         PhotoPicker.builder()
                 .setPhotoCount(ATTACHMENT_MAX_SIZE)
                 .setSelected(Attachment.convertToFilePaths(mAttachmentAdapter.getData()))
                 .setShowCamera(true)
                 .setShowGif(true)
                 .setPreviewEnabled(false)
-                .start(ComplaintCreatorActivity.this, 233);
+                .start(ComplaintCreatorActivity.this, PhotoPicker.REQUEST_CODE);
     }
 
     @Override
@@ -248,7 +248,7 @@ public class ComplaintCreatorActivity extends MvpActivity<ComplaintCreatoreConst
                 // This assumes result_data holds a non-null ComplaintableProject.
                 mKvlProject.setValue(mComplaintableProject.getName());
             }
-        } else if (resultCode == RESULT_OK && requestCode == 233) {
+        } else if (resultCode == RESULT_OK && requestCode == PhotoPicker.REQUEST_CODE) {
             // Selected paths arrive under SELECTED_PHOTOS. The picker got the current paths as
             // preselection, so the selection replaces the adapter's data.
             final List<String> images = data.getStringArrayListExtra("SELECTED_PHOTOS");
