@@ -123,7 +123,7 @@ public class FragmentTrainCreatorEntrance
     public void onViewTimeClicked() {
         final Calendar calendar = mStartCalendar == null ? Calendar.getInstance() : mStartCalendar;
         // 初始化日期时间滚轮
-        DateTimePicker picker = new DateTimePicker(getActivity(), 0, 3);
+        DateTimePicker picker = new DateTimePicker(getActivity(), DateTimePicker.YEAR_MONTH_DAY, DateTimePicker.HOUR_24);
         picker.setDateRangeStart(2011, 1, 1);
         picker.setDateRangeEnd(2111, 1, 11);
         picker.setSelectedItem(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH),

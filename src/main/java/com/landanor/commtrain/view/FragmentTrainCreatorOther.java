@@ -160,7 +160,7 @@ public class FragmentTrainCreatorOther
         // last pick.
         final Calendar calendar = mStartCalendar == null ? Calendar.getInstance() : mStartCalendar;
         // 初始化日期时间滚轮
-        DateTimePicker picker = new DateTimePicker(getActivity(), 0, 3);
+        DateTimePicker picker = new DateTimePicker(getActivity(), DateTimePicker.YEAR_MONTH_DAY, DateTimePicker.HOUR_24);
         picker.setDateRangeStart(2011, 1, 1);
         picker.setDateRangeEnd(2111, 1, 11);
         // The picker uses 1-based months, so Calendar.MONTH 0 is shown as month 1.

@@ -163,8 +163,7 @@ public class FragmentTrainCreatorSafety extends MvpFragment<TrainCreatorConstrai
     public void onMTvProjectTimeClicked() {
         // The first open starts at the current time. Later opens reopen at the last picked value.
         final Calendar calendar = mStartCalendar == null ? Calendar.getInstance() : mStartCalendar;
-        // date mode 0, time mode 3
-        DateTimePicker picker = new DateTimePicker(getActivity(), 0, 3);
+        DateTimePicker picker = new DateTimePicker(getActivity(), DateTimePicker.YEAR_MONTH_DAY, DateTimePicker.HOUR_24);
         picker.setDateRangeStart(2011, 1, 1);
         picker.setDateRangeEnd(2111, 1, 11);
         // Calendar months count from 0 and this picker's months from 1, hence +1 here and -1 when

@@ -141,7 +141,7 @@ public class FragmentTrainCreatorTechnique extends MvpFragment<TrainCreatorConst
         // Set on the first pick and kept afterwards, so reopening the picker preselects the last
         // chosen time.
         final Calendar calendar = mStartCalendar == null ? Calendar.getInstance() : mStartCalendar;
-        DateTimePicker picker  = new DateTimePicker(getActivity(), 0, 3);
+        DateTimePicker picker  = new DateTimePicker(getActivity(), DateTimePicker.YEAR_MONTH_DAY, DateTimePicker.HOUR_24);
         picker.setDateRangeStart(2011, 1, 1);
         picker.setDateRangeEnd(2111, 1, 11);
         // Calendar months are 0-based and the picker's are 1-based: Calendar.MONTH 2 is shown as
