@@ -769,7 +769,7 @@ public abstract class TrainDetailV2Activity extends MvpActivity<TrainDetailConst
         offsetsItemDecoration.setHorizontalItemOffsets(CommonUtils.dp2px(5));
         rvAttachment.addItemDecoration(offsetsItemDecoration);
 
-        mAttachmentAdapter = new ImagePickerResultV2Adapter(this, 20);
+        mAttachmentAdapter = new ImagePickerResultV2Adapter(this, ATTACHMENT_MAX_SIZE);
         if (mTrain.isEditable() || mTrain.isDeletable() || mTrain.isEndAble() || mTrain.isAddVisualAble()) {
             mAttachmentAdapter.setAddable(true);
             mAttachmentAdapter.setDeleteable(true);
@@ -834,7 +834,7 @@ public abstract class TrainDetailV2Activity extends MvpActivity<TrainDetailConst
             public void OnItemClicked(SimpleFragmentDialog dialog, int position, String s) {
                 if (position == 0) {
                     PhotoPicker.builder()
-                            .setPhotoCount(20)
+                            .setPhotoCount(ATTACHMENT_MAX_SIZE)
                             .setShowCamera(true)
                             .setShowGif(true)
                             .setPreviewEnabled(false)
@@ -847,7 +847,7 @@ public abstract class TrainDetailV2Activity extends MvpActivity<TrainDetailConst
                             .withMutilyMode(true)
                             .withTitle("选择文件")
                             .withFileFilter(new String[]{".doc", ".docx", ".xls", ".xlsx", ".ppt", ".pptx", ".pdf", ".txt"})
-                            .withMaxNum(20)
+                            .withMaxNum(ATTACHMENT_MAX_SIZE)
                             .withIconStyle(0)
                             .start();
                 }
