@@ -179,21 +179,21 @@ public class ProjectStructureActivity extends MvpActivity<ProjectStructureConstr
                 getPresenter().recoverGroup(supplier);
             }
         });
-        // Three columns. Owner items (930) fill one column each, three to a row, and the other
+        // Three columns. Owner items fill one column each, three to a row, and the other
         // listed types span the whole row.
         GridLayoutManager layout = new GridLayoutManager(getContext(), 3);
         layout.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
                 int spanCount = 3;
-                // 直属组织(930)占一列，部门(638)、供应商(482)等占整行
+                // 直属组织占一列，部门、供应商等占整行
                 switch (mProjectStructureAdapter.getItemViewType(position)) {
-                    case 930:
+                    case ProjectStructureAdapter.TYPE_OWNER:
                         spanCount = 1;
                         break;
-                    case 452:
-                    case 638:
-                    case 482:
+                    case ProjectStructureAdapter.TYPE_PROJECT_INFO:
+                    case ProjectStructureAdapter.TYPE_DEPT:
+                    case ProjectStructureAdapter.TYPE_SUPPLIER:
                         spanCount = 3;
                         break;
                     default:
@@ -226,7 +226,7 @@ public class ProjectStructureActivity extends MvpActivity<ProjectStructureConstr
 
     /**
      * Tags each item with the view type the adapter lays out for it. A null list gives an empty
-     * result. For example, two ProjectDept items with type 930 become two Beans of type 930.
+     * result. For example, two ProjectDept items with type TYPE_OWNER become two Beans of that type.
      */
     List<Bean<? extends Nameable>> convertData(List<? extends Nameable> obj, int type) {
         List<Bean<? extends Nameable>> result = new ArrayList<>();
@@ -272,8 +272,8 @@ public class ProjectStructureActivity extends MvpActivity<ProjectStructureConstr
     public void showOwnerData(List<ProjectDept> content, boolean isRefresh) {
         mRvProject.setVisibility(View.VISIBLE);
         mBtnAdd.setVisibility(View.VISIBLE);
-        // Type 930 marks owner cells, which take one column each in the grid.
-        List<Bean<? extends Nameable>> beans = convertData(content, 930);
+        // Owner cells take one column each in the grid.
+        List<Bean<? extends Nameable>> beans = convertData(content, ProjectStructureAdapter.TYPE_OWNER);
         mProjectStructureAdapter.setOwners(beans, isRefresh);
     }
 
@@ -284,7 +284,7 @@ public class ProjectStructureActivity extends MvpActivity<ProjectStructureConstr
         List<ProjectDeptWrapper> departments = projectInfo.getDepartments();
         // Kept for the project info and add button checks.
         mProjectInfo = projectInfo;
-        List<Bean<? extends Nameable>> beans = convertData(departments, 638);
+        List<Bean<? extends Nameable>> beans = convertData(departments, ProjectStructureAdapter.TYPE_DEPT);
         // This callback has no refresh flag, so false is always passed to the adapter.
         mProjectStructureAdapter.setProjects(beans, false);
     }
@@ -293,7 +293,7 @@ public class ProjectStructureActivity extends MvpActivity<ProjectStructureConstr
     public void showSupplierData(List<SupplierWrapper> content, boolean isRefresh) {
         mBtnAdd.setVisibility(View.VISIBLE);
         mRvProject.setVisibility(View.VISIBLE);
-        List<Bean<? extends Nameable>> beans = convertData(content, 482);
+        List<Bean<? extends Nameable>> beans = convertData(content, ProjectStructureAdapter.TYPE_SUPPLIER);
         mProjectStructureAdapter.setSuppliers(beans, isRefresh);
     }
 
