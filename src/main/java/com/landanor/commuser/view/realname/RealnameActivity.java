@@ -114,7 +114,7 @@ public class RealnameActivity extends MvpActivity<RealnameConstraint.View, Realn
         // apart, so each value must stay paired with its own request code.
         ARouter.getInstance()
                 .build("/user_realname/photograph/idcard")
-                .withInt("PARAM_MODE", 746)
+                .withInt("PARAM_MODE", PhotographIdCardActivity.MODE_IDCARD_FRONT)
                 .navigation(this, REQUEST_CODE_IDCARD_FRONT);
     }
 
@@ -122,7 +122,7 @@ public class RealnameActivity extends MvpActivity<RealnameConstraint.View, Realn
     public void onMIvBackClicked() {
         ARouter.getInstance()
                 .build("/user_realname/photograph/idcard")
-                .withInt("PARAM_MODE", 80)
+                .withInt("PARAM_MODE", PhotographIdCardActivity.MODE_IDCARD_BACK)
                 .navigation(this, REQUEST_CODE_IDCARD_BACK);
     }
 
