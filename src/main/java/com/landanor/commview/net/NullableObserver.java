@@ -57,9 +57,8 @@ public abstract class NullableObserver<T> extends BaseObserver<T>{
             if (TextUtils.isEmpty(e.getMessage())){
                 Logger.e("出错了，message is null");
             }
-            // Any other throwable is wrapped with code 1000 and its own message, which may be
-            // null.
-            onError(new AppRequestException(e, 1000, e.getMessage()));
+            // Any other throwable is wrapped with its own message, which may be null.
+            onError(new AppRequestException(e, Error.UNKNOWN, e.getMessage()));
         }
     }
 }
