@@ -504,11 +504,11 @@ public class RedPacketSenderTemplateActivity extends BaseActivity {
      */
     protected boolean checkCostInDay() {
        // The accepted daily amount is from 1.0 to 10000.0 inclusive.
-       if (mPacketTemplate.getCostInDay() > 10000.0) {
-            mTietCostInDay.setError(String.format("日发放金额不能超过%d元", 10000));
+       if (mPacketTemplate.getCostInDay() > RedPacketTemplate.MAX_COST_INF_DAY) {
+            mTietCostInDay.setError(String.format("日发放金额不能超过%d元", RedPacketTemplate.MAX_COST_INF_DAY));
             return true;
         } else if (mPacketTemplate.getCostInDay() < 1.0) {
-            mTietCostInDay.setError(String.format("日发放金额不能小于%d元", 0));
+            mTietCostInDay.setError(String.format("日发放金额不能小于%d元", RedPacketTemplate.MIN_COST_INF_DAY));
             return true;
         } else {
             return false;
