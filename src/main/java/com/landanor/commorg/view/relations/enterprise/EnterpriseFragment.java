@@ -1,5 +1,6 @@
 package com.landanor.commorg.view.relations.enterprise;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -352,8 +353,8 @@ public class EnterpriseFragment extends MvpFragment<EnterpriseConstraint.View,En
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // -1 is Activity.RESULT_OK. A cancelled pick leaves the current enterprise as it is.
-        if(requestCode == REQUEST_CODE_CHOICE_ENTERPRISE && resultCode == -1){
+        // A cancelled pick leaves the current enterprise as it is.
+        if(requestCode == REQUEST_CODE_CHOICE_ENTERPRISE && resultCode == Activity.RESULT_OK){
             Enterprise enterprise = (Enterprise) data.getSerializableExtra("result_data");
             showEnterprise(enterprise);
         }

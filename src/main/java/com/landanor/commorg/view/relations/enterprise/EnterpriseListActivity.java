@@ -48,9 +48,9 @@ public class EnterpriseListActivity extends SearchAndChoiceActivity<Enterprise, 
 
     void onItemClicked( Enterprise org){
         // Reuses the launching intent. "result_data" is the key that
-        // EnterpriseFragment.onActivityResult reads, and -1 is RESULT_OK.
+        // EnterpriseFragment.onActivityResult reads.
         Intent intent = getIntent().putExtra("result_data", org);
-        setResult(-1,intent);
+        setResult(RESULT_OK, intent);
         finish();
     }
 
