@@ -206,9 +206,8 @@ public class WorkerPickerActivity
         searchMagIcon.setVisibility(View.VISIBLE);
         LinearLayout.LayoutParams imageLayoutPrams = (LinearLayout.LayoutParams)
                 searchMagIcon.getLayoutParams();
-        // -2 is ViewGroup.LayoutParams.WRAP_CONTENT.
-        imageLayoutPrams.width = -2;
-        imageLayoutPrams.height = -2;
+        imageLayoutPrams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
+        imageLayoutPrams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         imageLayoutPrams.gravity = Gravity.CENTER_VERTICAL;
         imageLayoutPrams.rightMargin = 0;
         imageLayoutPrams.leftMargin = 0;

@@ -8,6 +8,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -210,8 +211,8 @@ public class InfoItemV2Activity extends MvpActivity<ProgramaItemSortConstraint.V
         @Override
         protected void onCreateViewHolder(@NonNull BaseViewHolder holder) {
             super.onCreateViewHolder(holder);
-            // -1 is MATCH_PARENT, so the section row spans the full list width.
-            holder.itemView.getLayoutParams().width = -1;
+            // The section row spans the full list width.
+            holder.itemView.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
             title = getView(holder.itemView, R.id.item_group_name);
             hint = getView(holder.itemView, R.id.item_group_hint);
             edit = getView(holder.itemView, R.id.btn_edit);
@@ -268,7 +269,7 @@ public class InfoItemV2Activity extends MvpActivity<ProgramaItemSortConstraint.V
         @Override
         protected void onCreateViewHolder(@NonNull BaseViewHolder holder) {
             super.onCreateViewHolder(holder);
-            holder.itemView.getLayoutParams().width = -1;
+            holder.itemView.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
             title = getView(holder.itemView, R.id.item_group_name);
             hint = getView(holder.itemView, R.id.item_group_hint);
             edit = getView(holder.itemView, R.id.btn_edit);
