@@ -115,7 +115,7 @@ public class AppUpdateHelper {
 
 
                     Uri u = null;
-                    if (Build.VERSION.SDK_INT >= 24) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         u = FileProvider.getUriForFile(activity, "com.graypn.android_common.fileProvider", file);
                         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     } else {

@@ -116,7 +116,7 @@ public class PointManagerActivity extends MvpActivity<PointConstraint.View, Poin
      */
     public static void startActivity(final Activity activity, final String projectId) {
         // 大于等于23的版本需要运行时权限
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             RxPermissions rxPermissions = new RxPermissions(activity);
             rxPermissions
                     .request(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE)

@@ -64,7 +64,7 @@ public class BaseApplication extends MultiDexApplication {
         initLogger();
         initUmengSDK();
         if(ProcessUtils.isMainProcess(this)){//x5内核只在主进程中初始化
-            if(Build.VERSION.SDK_INT>=19){
+            if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.KITKAT){
             }
             QbSdk.PreInitCallback cb = new QbSdk.PreInitCallback() {
                 @Override

@@ -118,7 +118,7 @@ public class WebViewActivity extends BaseActivity {
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
                 super.onReceivedError(view, errorCode, description, failingUrl);
                 mPtrl.setRefreshing(false);
-                if (Build.VERSION.SDK_INT < 23) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                     if (errorCode != 0) {
                         view.loadUrl(FILE_ANDROID_ASSET_WEB_ERROR_HTML);
                     }
@@ -128,7 +128,7 @@ public class WebViewActivity extends BaseActivity {
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (request.isForMainFrame()) {
                         int errorCode = error.getErrorCode();
                         if (errorCode != 0) {
