@@ -98,7 +98,7 @@ public class LocationFragment extends MvpFragment<LocationConstraint.View, Locat
                 if (location == null) {
                     return;
                 }
-                if (location.getErrorCode() != 0) {
+                if (location.getErrorCode() != AMapLocation.LOCATION_SUCCESS) {
                     mTvErrMsg.setText(String.format("定位失败 %s", location.getErrorInfo()));
                     return;
                 }

@@ -102,9 +102,9 @@ public class LocationOfflineFragment extends BaseFragment {
             @Override
             public void onLocationChanged(AMapLocation amapLocation) {
                 if (amapLocation != null) {
-                    // Error code 0 means a fix. Any other code goes to showErorMsg while the
-                    // client keeps requesting updates.
-                    if (amapLocation.getErrorCode() == 0) {
+                    // Any code other than LOCATION_SUCCESS goes to showErorMsg while the client
+                    // keeps requesting updates.
+                    if (amapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                         //定位成功回调信息，设置相关消息
                         amapLocation.getLocationType();//获取当前定位结果来源
                         amapLocation.getLatitude();//获取纬度
@@ -132,38 +132,38 @@ public class LocationOfflineFragment extends BaseFragment {
     }
 
     /**
-     * Maps client error codes to messages. Code 0 is success and shows nothing, and unlisted codes
-     * get the retry message.
+     * Maps client error codes to messages. LOCATION_SUCCESS shows nothing, and unlisted codes get
+     * the retry message.
      */
     private void showErorMsg(int errCode) {
         switch (errCode) {
-            case 0:
+            case AMapLocation.LOCATION_SUCCESS:
                 break;
-            case 1:
+            case AMapLocation.ERROR_CODE_INVALID_PARAMETER:
                 showToast("一些重要参数为空");
                 break;
-            case 2:
+            case AMapLocation.ERROR_CODE_FAILURE_WIFI_INFO:
                 showToast("定位失败,正在重新尝试。");
                 break;
-            case 3:
+            case AMapLocation.ERROR_CODE_FAILURE_LOCATION_PARAMETER:
                 showToast("获取到的请求参数为空，可能获取过程中出现异常。");
                 break;
-            case 11:
+            case AMapLocation.ERROR_CODE_FAILURE_CELL:
                 showToast("定位失败,请检查是否安装SIM卡.");
                 break;
-            case 12:
+            case AMapLocation.ERROR_CODE_FAILURE_LOCATION_PERMISSION:
                 showToast("缺少定位权限。");
                 break;
-            case 13:
+            case AMapLocation.ERROR_CODE_FAILURE_NOWIFIANDAP:
                 showToast("定位失败，由于未获得WIFI列表和基站信息，且GPS当前不可用。");
                 break;
-            case 14:
+            case AMapLocation.ERROR_CODE_FAILURE_NOENOUGHSATELLITES:
                 showToast("GPS 定位失败，建议持设备到相对开阔的露天场所。");
                 break;
-            case 18:
+            case AMapLocation.ERROR_CODE_AIRPLANEMODE_WIFIOFF:
                 showToast("定位失败，由于手机WIFI功能被关闭同时设置为飞行模式.");
                 break;
-            case 19:
+            case AMapLocation.ERROR_CODE_NOCGI_WIFIOFF:
                 showToast("定位失败，由于手机没插sim卡且WIFI功能被关闭");
                 break;
             default:
