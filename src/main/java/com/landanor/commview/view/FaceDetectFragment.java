@@ -451,11 +451,9 @@ public abstract class FaceDetectFragment<V extends MvpView, P extends MvpPresent
      */
     private void setCameraType(CameraImageSource cameraImageSource) {
         if(mfront){
-            // 1: front camera
-            cameraImageSource.getCameraControl().setCameraFacing(1);
+            cameraImageSource.getCameraControl().setCameraFacing(ICameraControl.CAMERA_FACING_FRONT);
         }else {
-            // 0: back camera
-            cameraImageSource.getCameraControl().setCameraFacing(0);
+            cameraImageSource.getCameraControl().setCameraFacing(ICameraControl.CAMERA_FACING_BACK);
         }
     }
 }
