@@ -81,13 +81,7 @@ public class VerifyFaceActivity extends BaseActivity {
                 if (apertureView != null) {
                     Rect rect = new Rect();
                     apertureView.getGlobalVisibleRect(rect);
-                    Rect viewRect = new Rect();
-                    jCameraView.getGlobalVisibleRect(viewRect);
-                    float scaleX = (float) bitmap.getWidth() / viewRect.width();
-                    float scaleY = (float) bitmap.getHeight() / viewRect.height();
-                    bitmap = BitmapUtils.crop(bitmap, (int) ((rect.left - viewRect.left) * scaleX),
-                            (int) ((rect.top - viewRect.top) * scaleY),
-                            (int) (rect.width() * scaleX), (int) (rect.height() * scaleY));
+                    bitmap = BitmapUtils.crop(bitmap, jCameraView, rect);
                 }
                 // Bounds the image at 200 by 200 before re-encoding it at quality 50.
                 float size=200;

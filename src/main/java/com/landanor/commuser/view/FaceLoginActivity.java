@@ -124,13 +124,7 @@ public class FaceLoginActivity extends BaseActivity {
                 if (cameraAperture != null) {
                     Rect rect = new Rect();
                     cameraAperture.getGlobalVisibleRect(rect);
-                    Rect viewRect = new Rect();
-                    jCameraView.getGlobalVisibleRect(viewRect);
-                    float scaleX = (float) bitmap.getWidth() / viewRect.width();
-                    float scaleY = (float) bitmap.getHeight() / viewRect.height();
-                    bitmap = BitmapUtils.crop(bitmap, (int) ((rect.left - viewRect.left) * scaleX),
-                            (int) ((rect.top - viewRect.top) * scaleY),
-                            (int) (rect.width() * scaleX), (int) (rect.height() * scaleY));
+                    bitmap = BitmapUtils.crop(bitmap, jCameraView, rect);
                 }
 
                 Bitmap compressed = BitmapUtils.compressImage(bitmap, 10);

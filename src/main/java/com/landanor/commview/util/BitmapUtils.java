@@ -3,6 +3,8 @@ package com.landanor.commview.util;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
+import android.graphics.Rect;
+import android.view.View;
 
 import com.landanor.commview.global.AppConfig;
 
@@ -26,6 +28,19 @@ public class BitmapUtils {
         int height = Math.min(h - (top - y), bitmap.getHeight() - top);
         if (width <= 0 || height <= 0) return null;
         return Bitmap.createBitmap(bitmap, left, top, width, height);
+    }
+
+    /**
+     * The part of a capture of view that lies under area; area and view are in window
+     * coordinates, which are scaled onto the bitmap's pixels.
+     */
+    public static Bitmap crop(Bitmap bitmap, View view, Rect area) {
+        Rect viewRect = new Rect();
+        view.getGlobalVisibleRect(viewRect);
+        float scaleX = (float) bitmap.getWidth() / viewRect.width();
+        float scaleY = (float) bitmap.getHeight() / viewRect.height();
+        return crop(bitmap, (int) ((area.left - viewRect.left) * scaleX), (int) ((area.top - viewRect.top) * scaleY),
+                (int) (area.width() * scaleX), (int) (area.height() * scaleY));
     }
 
     /**
