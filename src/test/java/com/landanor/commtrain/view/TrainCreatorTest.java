@@ -40,6 +40,17 @@ public class TrainCreatorTest extends TrainRobo {
         return creator;
     }
 
+    /** Opens the SAFETY wizard and passes the project and catalog steps (second catalog, its time). */
+    private static TrainCreatorActivity passSafetyCatalogStep() {
+        TrainCreatorActivity creator = passProjectStep("SAFETY");
+        FragmentTrainTypeSafety catalog = (FragmentTrainTypeSafety) page(creator);
+        click(row(catalog.mRvProject, 1));
+        click(catalog.mTvProjectTime);
+        clickInDialog("确定");
+        click(catalog.mBtnNext);
+        return creator;
+    }
+
     /** Fills the common last step (name, time, one checker) and creates the training. */
     private Map<String, Object> fillAndCreate(TrainCreatorActivity creator, String name) {
         Fragment form = page(creator);
@@ -92,12 +103,7 @@ public class TrainCreatorTest extends TrainRobo {
 
     @Test
     public void createsASafetyReEducation() {
-        TrainCreatorActivity creator = passProjectStep("SAFETY");
-        FragmentTrainTypeSafety catalog = (FragmentTrainTypeSafety) page(creator);
-        click(row(catalog.mRvProject, 1));
-        click(catalog.mTvProjectTime);
-        clickInDialog("确定");
-        click(catalog.mBtnNext);
+        TrainCreatorActivity creator = passSafetyCatalogStep();
         FragmentTrainCreatorSafety form = (FragmentTrainCreatorSafety) page(creator);
         assertEquals("临时用电", form.mTvSafetyType.getText().toString());
         click(form.mTvLecturer);
@@ -110,12 +116,7 @@ public class TrainCreatorTest extends TrainRobo {
 
     @Test
     public void createsASafetyReEducationWithoutALecturer() {
-        TrainCreatorActivity creator = passProjectStep("SAFETY");
-        FragmentTrainTypeSafety catalog = (FragmentTrainTypeSafety) page(creator);
-        click(row(catalog.mRvProject, 1));
-        click(catalog.mTvProjectTime);
-        clickInDialog("确定");
-        click(catalog.mBtnNext);
+        TrainCreatorActivity creator = passSafetyCatalogStep();
         assertNull(fillAndCreate(creator, "临时用电交底").get("firstUser"));
     }
 
