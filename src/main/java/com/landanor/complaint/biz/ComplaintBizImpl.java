@@ -16,7 +16,6 @@ import com.landanor.complaint.model.ComplaintableProject;
 import io.reactivex.Observable;
 
 import java.io.File;
-import java.util.HashMap;
 import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;

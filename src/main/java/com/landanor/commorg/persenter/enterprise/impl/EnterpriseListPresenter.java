@@ -8,7 +8,6 @@ import com.landanor.commorg.persenter.EnterpriseListConstraint;
 import com.landanor.commview.exception.AppRequestException;
 import com.landanor.commview.mvp.BasePresenter;
 import com.landanor.commview.net.BaseObserver;
-import com.landanor.commview.net.BaseResponse;
 import com.landanor.commview.util.RxUtil;
 
 import io.reactivex.disposables.Disposable;
