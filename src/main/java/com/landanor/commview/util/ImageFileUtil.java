@@ -40,9 +40,7 @@ public class ImageFileUtil {
             jpegName = path + "/" + jpegName + ".jpg";
         }
         Logger.i(TAG, "saveBitmap:jpegName = " + jpegName);
-        FileOutputStream fout = null;
-        try {
-            fout = new FileOutputStream(jpegName);
+        try (FileOutputStream fout = new FileOutputStream(jpegName)) {
             BufferedOutputStream bos = new BufferedOutputStream(fout);
             b.compress(Bitmap.CompressFormat.JPEG, quality, bos);
             bos.flush();
@@ -51,14 +49,6 @@ public class ImageFileUtil {
             e.printStackTrace();
             // Callers check new File(path).exists(), so a failed write leaves no file behind.
             new File(jpegName).delete();
-        } finally {
-            if (fout != null) {
-                try {
-                    fout.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-            }
         }
         // The path is always returned; the file exists only if the write succeeded.
         return jpegName;
