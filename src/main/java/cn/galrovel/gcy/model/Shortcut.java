@@ -122,7 +122,8 @@ public class Shortcut extends BaseShortcut {
                 path = "/safety/authorize";
                 break;
             case TRAIN_TECHNIQUE:
-                path = "/safety/authorize";
+                // The creator, opened on the technique briefing (FragmentDialogShortcut gives it the type).
+                path = "/train/creator";
                 break;
         }
         return path;

@@ -19,7 +19,9 @@ import cn.galrovel.gcy.biz.ShortcutBiz;
 import cn.galrovel.gcy.biz.ShortcutBizImpl;
 import cn.galrovel.gcy.model.Shortcut;
 
+import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.landanor.commtrain.model.bean.TrainType;
 import com.landanor.commview.exception.AppRequestException;
 import com.landanor.commview.net.BaseObserver;
 import com.landanor.commview.util.RxUtil;
@@ -106,7 +108,11 @@ public class FragmentDialogShortcut extends DialogFragment {
         String route = shortcut.getRoute();
         dismiss();
         if (route != null) {
-            ARouter.getInstance().build(route).navigation(getActivity());
+            Postcard postcard = ARouter.getInstance().build(route);
+            if (Shortcut.TRAIN_TECHNIQUE.equals(shortcut.getKey())) {
+                postcard.withString("param_string_1", TrainType.TECHNIQUE);
+            }
+            postcard.navigation(getActivity());
         }
     }
 

@@ -20,6 +20,7 @@ import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -83,6 +84,22 @@ public class TrainCreatorTest extends TrainRobo {
         RecyclerView menu = dialog.getDialog().findViewById(com.landanor.commview.R.id.rv_list);
         click(row(menu, 2));
         assertTrue(page(creator) instanceof FragmentProjectSelector);
+        click(((FragmentProjectSelector) page(creator)).mBtnNext);
+        assertTrue(page(creator) instanceof FragmentTrainTypeTechnique);
+    }
+
+    /** The shortcut panel's 安技交底 opens the wizard on the technique briefing. */
+    @Test
+    public void techniqueShortcutOpensTheBriefingWizard() {
+        server.store().insert("shortcuts", Map.of("id", "app-s8", "name", "安技交底", "key", "TRAIN_TECHNIQUE", "sortKey", 8, "selected", true));
+        final FragmentDialogShortcut panel = new FragmentDialogShortcut();
+        ShellRobo.show(panel);
+        ShellRobo.waitUntil("shortcuts", () -> panel.getShortcuts().size() == 8);
+        RecyclerView grid = panel.getDialog().findViewById(cn.galrovel.gcy.R.id.rv_shortcuts);
+        View shortcut = find(layout(grid), "安技交底");
+        while (shortcut.getParent() != grid) shortcut = (View) shortcut.getParent();
+        click(shortcut);
+        TrainCreatorActivity creator = start(TrainCreatorActivity.class, ShellRobo.nextStartedActivity());
         click(((FragmentProjectSelector) page(creator)).mBtnNext);
         assertTrue(page(creator) instanceof FragmentTrainTypeTechnique);
     }
@@ -186,5 +203,21 @@ public class TrainCreatorTest extends TrainRobo {
         click(speakers.mBtnConfirm);
         picked = (List<?>) org.robolectric.Shadows.shadowOf(speakers).getResultIntent().getSerializableExtra("result_data");
         assertEquals("train-u4", ((com.landanor.commorg.model.bean.project.Worker) picked.get(0)).getId());
+    }
+
+    @Test
+    public void aSpeakerPageThatFailsEndsTheLoadMore() {
+        EnterpriseWorkerPickerActivity speakers = start(EnterpriseWorkerPickerActivity.class,
+                new Intent().putExtra("PARAM_DATA", "train-p1").putExtra("PARAM_MAX_NUMBER", 1));
+        assertEquals(2, speakers.mRvList.getAdapter().getItemCount());
+        cn.galrovel.gcy.robo.Backend.reset();
+
+        speakers.swipeRefresh.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        speakers.swipeRefresh.layout(0, 0, 480, 800);
+        com.landanor.commview.view.PickersTest.drag(speakers.swipeRefresh, 600, 100);
+        assertTrue(speakers.swipeRefresh.isLoadMore());
+        idle();
+        assertFalse(speakers.swipeRefresh.isLoadMore());
     }
 }
