@@ -178,6 +178,8 @@ public class LocationOfflineFragment extends BaseFragment {
         if (mNextStepDisposable != null) {
             mNextStepDisposable.dispose();
         }
+        // The view comes back from the back stack: its first fix leads to the face step again.
+        mStartNext = false;
         if (mlocationClient != null) {
             // Stops location updates with the view. The client is null if permission was never
             // granted.
@@ -203,8 +205,8 @@ public class LocationOfflineFragment extends BaseFragment {
 
     private Location mLocation;
     /**
-     * Only the first fix leads to the face step. Later fixes, every 2000 ms, just refresh the
-     * labels.
+     * Only the first fix of each view leads to the face step. Later fixes, every 2000 ms, just
+     * refresh the labels.
      */
     private boolean mStartNext;
     private Disposable mNextStepDisposable;

@@ -120,6 +120,23 @@ public class OfflineAttendanceTest {
                 .anyMatch(m -> project.getId().equals(m.get("projectId")) && "ON_WORK".equals(m.get("status"))));
     }
 
+    @Test
+    public void backFromTheFaceStepLocatesAgainAndGoesOn() throws Exception {
+        AttendanceableProject project = new AttendanceableProjectBizImpl().getProjectsFromRemote(mUser).blockingFirst().get(0);
+        Intent intent = new Intent(mApp, OfflineAttendanceActivity.class)
+                .putExtra("param_serializable_1", project).putExtra("param_boolean_1", true);
+        OfflineAttendanceActivity activity = Robolectric.buildActivity(OfflineAttendanceActivity.class, intent).setup().get();
+        for (int visit = 0; visit < 2; visit++) {
+            Wait.until(() -> {
+                Devices.gps(30.2745, 120.1553);
+                Wait.advance(300);
+                return current(activity) instanceof FaceOfflineFragment;
+            });
+            activity.onBackPressed();
+            assertTrue(current(activity) instanceof LocationOfflineFragment);
+        }
+    }
+
     private static Fragment current(OfflineAttendanceActivity activity) {
         activity.getSupportFragmentManager().executePendingTransactions();
         return activity.getSupportFragmentManager().findFragmentById(R.id.container);
