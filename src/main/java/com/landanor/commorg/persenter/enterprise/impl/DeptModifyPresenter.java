@@ -35,7 +35,8 @@ public class DeptModifyPresenter extends BasePresenter<DeptModifyConstraint.View
 
                     @Override
                     public void onNext(BaseResponse<Boolean> response) {
-                        if (response != null) {
+                        // Only a true result counts as success; a false one is a refused change.
+                        if (response != null && Boolean.TRUE.equals(response.getResult())) {
                             // The view is checked each time because it may be gone when the
                             // response arrives.
                             if (getView() != null) {
@@ -43,7 +44,7 @@ public class DeptModifyPresenter extends BasePresenter<DeptModifyConstraint.View
                             }
                         } else {
                             if (getView() != null) {
-                                getView().showModifyDeptFailed(response.getMessage());
+                                getView().showModifyDeptFailed(response == null ? "" : response.getMessage());
                             }
                         }
                     }

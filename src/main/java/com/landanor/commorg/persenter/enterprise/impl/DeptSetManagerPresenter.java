@@ -35,15 +35,14 @@ public class DeptSetManagerPresenter extends BasePresenter<DeptSetManagerConstra
 
                     @Override
                     public void onNext(BaseResponse<Boolean> response) {
-                        // The Boolean result is never read, so any non-null response, including a
-                        // false result, counts as success.
-                        if (response != null) {
+                        // Only a true result counts as success; a false one is a refused change.
+                        if (response != null && Boolean.TRUE.equals(response.getResult())) {
                             if (getView() != null) {
                                 getView().showSetDeptManagerSuccess();
                             }
                         } else {
                             if (getView() != null) {
-                                getView().showSetDeptManagerFailed(response.getMessage());
+                                getView().showSetDeptManagerFailed(response == null ? "" : response.getMessage());
                             }
                         }
                     }

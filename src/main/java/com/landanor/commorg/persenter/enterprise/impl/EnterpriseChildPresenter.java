@@ -278,12 +278,12 @@ public class EnterpriseChildPresenter extends BasePresenter<EnterpriseChildConst
                         mCompositeDisposable.add(d);
                     }
 
-                    // The Boolean in the response body is not inspected. Any delivered response is
-                    // reported as success.
+                    // Only a true result counts as success; a false one is a failed follow.
                     @Override
                     public void onNext(BaseResponse<Boolean> response) {
                         if (getView()!=null){
-                            getView().showAttentionProjectSuccess(position,project);
+                            if (Boolean.TRUE.equals(response.getResult())) getView().showAttentionProjectSuccess(position,project);
+                            else getView().showAttentionProjectFailed(response.getMessage());
                         }
                     }
 

@@ -360,10 +360,10 @@ public class EnterprisePresenter extends BasePresenter<EnterpriseConstraint.View
 
                     @Override
                     public void onNext(BaseResponse<Boolean> booleanBaseResponse) {
-                        // Any non-null response counts as success; the Boolean inside it is not
-                        // read. pos and project are passed back unchanged so the view can update
-                        // that entry.
-                        if (booleanBaseResponse != null){
+                        // Only a true result counts as success; a false one is a failed follow.
+                        // pos and project are passed back unchanged so the view can update that
+                        // entry.
+                        if (booleanBaseResponse != null && Boolean.TRUE.equals(booleanBaseResponse.getResult())){
                             if ( getView() != null)
                                 getView().showAttentionProjectSuccess(pos,project);
 
