@@ -104,6 +104,8 @@ public class TempWorkerFragment extends BaseFragment{
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    // The user may have left the screen in the meantime.
+                    if (!isAdded()) return;
                     FaceGathererFragment faceGathererFragment = FaceGathererFragment.newInstance(mGroupId, name, phone);
                     // The face step is added over this fragment, which is hidden rather than
                     // removed. Because the transaction is on the back stack, Back returns to the
@@ -114,7 +116,7 @@ public class TempWorkerFragment extends BaseFragment{
                             .hide(TempWorkerFragment.this)
                             .show(faceGathererFragment)
                             .addToBackStack(null)
-                            .commit();
+                            .commitAllowingStateLoss();
                 }
             },300);
         }

@@ -60,4 +60,19 @@ public class TempWorkerTest {
         assertEquals("/attendance/check", attendance.getStringExtra("nextPath"));
         assertTrue(attendance.getBundleExtra("param_next_path_params").getBoolean("param_boolean_2"));
     }
+
+    @Test
+    public void leavingRightAfterCommitOpensNoFaceStep() {
+        Backend.pointApp();
+        Backend.loginAs("13800000103");
+        org.robolectric.android.controller.ActivityController<InviteTempWorkerActivity> controller = org.robolectric.Robolectric
+                .buildActivity(InviteTempWorkerActivity.class, new Intent().putExtra("param_string_1", "org-g1")).setup();
+        ((EditText) controller.get().findViewById(R.id.tiet_name)).setText("许临时");
+        ((EditText) controller.get().findViewById(R.id.tiet_phone)).setText("13899990000");
+
+        controller.get().findViewById(R.id.btn_commit).performClick();
+        controller.pause().stop().destroy();
+        // The face step was due 300 ms after the commit: it must not run on the closed screen.
+        ShadowLooper.idleMainLooper(400, java.util.concurrent.TimeUnit.MILLISECONDS);
+    }
 }
