@@ -46,6 +46,7 @@ import java.util.concurrent.TimeUnit;
 import cn.galrovel.gcy.robo.Backend;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -232,6 +233,25 @@ public class SafetyRecordTest {
         CheckItem chosen = (CheckItem) shadowOf(activity).getResultIntent().getSerializableExtra("RESULT_DATA");
         assertEquals("safety-i4", chosen.getId());
         assertEquals("临时用电不规范", chosen.getCatalog().getName());
+    }
+
+    @Test
+    public void aCheckItemPageThatFailsEndsTheLoadMore() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CheckItemPickerActivity.class)
+                .putExtra("PARAM_DATA", "safety-p1")
+                .putExtra("PARAM_TYPE", "ENTERPRISE");
+        CheckItemPickerActivity activity = Robolectric.buildActivity(CheckItemPickerActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rv_search_result);
+        SafetyRobo.until(() -> list.getAdapter().getItemCount() == 2);
+        cn.galrovel.gcy.robo.Backend.reset();
+
+        com.landanor.commview.widget.pulltorefresh.MySwipeRefreshLayout swipe = activity.findViewById(R.id.swipe_refresh);
+        swipe.measure(android.view.View.MeasureSpec.makeMeasureSpec(480, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(800, android.view.View.MeasureSpec.EXACTLY));
+        swipe.layout(0, 0, 480, 800);
+        com.landanor.commview.view.PickersTest.drag(swipe, 600, 100);
+        assertTrue(swipe.isLoadMore());
+        SafetyRobo.until(() -> !swipe.isLoadMore());
     }
 
     @Test

@@ -125,7 +125,7 @@ public class PickersTest {
         }
     }
 
-    private static void drag(MySwipeRefreshLayout layout, float fromY, float toY) {
+    public static void drag(MySwipeRefreshLayout layout, float fromY, float toY) {
         long t = SystemClock.uptimeMillis();
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, fromY, 0));
         for (int i = 1; i <= 5; i++) {

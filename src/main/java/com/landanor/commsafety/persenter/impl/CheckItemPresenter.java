@@ -44,8 +44,8 @@ public class CheckItemPresenter extends BasePresenter<CheckItemConstraint.View> 
 
             @Override
             public void onError(AppRequestException e) {
-                // Failures are only logged, and the view gets no callback.
                 e.printStackTrace();
+                if(getView() != null) getView().onQueryFailed(e.getMessage());
             }
 
             @Override
@@ -77,6 +77,7 @@ public class CheckItemPresenter extends BasePresenter<CheckItemConstraint.View> 
                     @Override
                     public void onError(AppRequestException e) {
                         e.printStackTrace();
+                        if(getView() != null) getView().onQueryMoreFailed(e.getMessage());
                     }
 
                     @Override

@@ -36,8 +36,8 @@ public class OrgPickerPresenter extends BasePresenter<OrgPickerConstraint.View> 
 
             @Override
             public void onError(AppRequestException e) {
-                // Errors are only logged, and the view gets no failure callback.
                 e.printStackTrace();
+                if (getView() != null) getView().onQueryFailed(e.getMessage());
             }
 
             @Override
@@ -65,6 +65,7 @@ public class OrgPickerPresenter extends BasePresenter<OrgPickerConstraint.View> 
                     @Override
                     public void onError(AppRequestException e) {
                         e.printStackTrace();
+                        if (getView() != null) getView().onQueryMoreFailed(e.getMessage());
                     }
 
                     @Override

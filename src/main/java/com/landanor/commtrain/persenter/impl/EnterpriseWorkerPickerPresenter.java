@@ -65,6 +65,7 @@ public class EnterpriseWorkerPickerPresenter
                     public void onError(AppRequestException
                                                 e) {
                         e.printStackTrace();
+                        if (getView() != null) getView().onQueryFailed(e.getMessage());
                     }
 
                     @Override
@@ -104,6 +105,7 @@ public class EnterpriseWorkerPickerPresenter
                     public void onError(AppRequestException
                                                 e) {
                         e.printStackTrace();
+                        if (getView() != null) getView().onQueryMoreFailed(e.getMessage());
                     }
 
                     @Override

@@ -50,9 +50,9 @@ public class WorkerPickerPresenter extends BasePresenter<WorkerPickerConstraint.
 
                     @Override
                     public void onError(AppRequestException e) {
-                        // Errors are only logged, so the view gets no failure callback and mPage
-                        // stays where it was.
+                        // mPage stays where it was.
                         e.printStackTrace();
+                        if (getView() != null) getView().onQueryFailed(e.getMessage());
                     }
 
                     @Override
@@ -86,6 +86,7 @@ public class WorkerPickerPresenter extends BasePresenter<WorkerPickerConstraint.
                     @Override
                     public void onError(AppRequestException e) {
                         e.printStackTrace();
+                        if (getView() != null) getView().onQueryMoreFailed(e.getMessage());
                     }
 
                     @Override
