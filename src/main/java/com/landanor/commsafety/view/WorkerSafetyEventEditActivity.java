@@ -329,11 +329,10 @@ public class WorkerSafetyEventEditActivity extends MvpActivity<SafetyEventEditCo
 
         /*检查项*/
         mCheckItem = safetyEvent.getCheckItem();
-        // The remark is filled in only when the event has a check item.
         if (mCheckItem != null) {
             mTvSafetyItem.setText(mCheckItem.getCatalog().getName());
-            mTietRemark.setText(safetyEvent.getComment());
         }
+        mTietRemark.setText(safetyEvent.getComment());
 
         /*附件数据准备*/
         List<Attachment> attachments = safetyEvent.getAttachments();
