@@ -43,8 +43,9 @@ public class FragmentTrainEditorSafety extends FragmentTrainEditor {
     protected void showData(TrainDetail trainDetail) {
         super.showData(trainDetail);
         if (trainDetail != null) {
-            mSafetyCatalog = trainDetail.getSafetyType();
-            mTvSafetyType.setText(trainDetail.getSafetyType().getName());
+            // The view is rebuilt when the picker closes: a type picked there is kept.
+            if (mSafetyCatalog == null) mSafetyCatalog = trainDetail.getSafetyType();
+            mTvSafetyType.setText(mSafetyCatalog.getName());
             // Kept so the safety-type picker can be opened for the same project.
             mProjectId = trainDetail.getProject() == null ? null : trainDetail.getProject().getId();
         }
@@ -64,6 +65,7 @@ public class FragmentTrainEditorSafety extends FragmentTrainEditor {
 
     public void setSafetyType(SafetyCatalog safetyType) {
         this.mSafetyCatalog = safetyType;
-        mTvSafetyType.setText(safetyType.getName());
+        // Without a view (the picker replaced it) showData shows the type when it comes back.
+        if (mTvSafetyType != null) mTvSafetyType.setText(safetyType.getName());
     }
 }
