@@ -19,13 +19,22 @@ public class LinkagePicker extends WheelPicker {
         List<String> provideThirdData(int firstIndex, int secondIndex);
     }
 
+    public interface OnStringPickListener {
+        void onPicked(String first, String second, String third);
+    }
+
     private final DataProvider provider;
     private int selectedFirstIndex, selectedSecondIndex, selectedThirdIndex;
     private NumberPicker firstWheel, secondWheel, thirdWheel;
+    private OnStringPickListener listener;
 
     public LinkagePicker(Activity activity, DataProvider provider) {
         super(activity);
         this.provider = provider;
+    }
+
+    public void setOnStringPickListener(OnStringPickListener listener) {
+        this.listener = listener;
     }
 
     public void setColumnWeight(float... weights) {
@@ -159,5 +168,8 @@ public class LinkagePicker extends WheelPicker {
     @Override
     protected void onSubmit() {
         sync();
+        if (listener != null) {
+            listener.onPicked(getSelectedFirstItem(), getSelectedSecondItem(), getSelectedThirdItem());
+        }
     }
 }

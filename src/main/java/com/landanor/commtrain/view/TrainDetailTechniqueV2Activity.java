@@ -1,6 +1,5 @@
 package com.landanor.commtrain.view;
 
-import android.content.DialogInterface;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 
@@ -81,13 +80,11 @@ public class TrainDetailTechniqueV2Activity extends TrainDetailV2Activity {
         picker.setCanLoop(false);
         picker.setColumnWeight(0.5f, 0.5f);
         picker.setSelectedIndex(0, 8);
-        picker.setOnDismissListener(new DialogInterface.OnDismissListener() {
-            // This runs every time the picker closes. It stores the selected second-column type,
-            // sends the record for saving, and refreshes the label.
+        picker.setOnStringPickListener(new LinkagePicker.OnStringPickListener() {
+            // This runs when the user confirms, not on cancel. It stores the chosen second-column
+            // type, sends the record for saving, and refreshes the label.
             @Override
-            public void onDismiss(DialogInterface dialogInterface) {
-
-                String workType = picker.getSelectedSecondItem();
+            public void onPicked(String category, String workType, String third) {
                 mTrain.setWorkType(workType);
                 getPresenter().edit(mTrain);
                 showTrainType(mTrain);

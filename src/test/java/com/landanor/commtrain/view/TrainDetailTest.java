@@ -165,4 +165,37 @@ public class TrainDetailTest extends TrainRobo {
         assertEquals("train-c3", record("trains", id).get("safetyTypeId"));
         assertTrue(editor.isFinishing());
     }
+
+    @Test
+    public void editorTakesTheSafetyTypeFromItsPicker() throws Exception {
+        String id = newTraining("SAFETY");
+        TrainDetailSafetyActivity detail = start(TrainDetailSafetyActivity.class, of(id, "安全再教育"));
+        manage(detail.findViewById(R.id.btn_manage), detail.getString(R.string.train_edit));
+        TrainEditorActivity editor = start(TrainEditorActivity.class, nextStarted());
+        click(((FragmentTrainEditorSafety) editor.getSupportFragmentManager().findFragmentById(R.id.fragment_container)).mTvSafetyType);
+        idle();
+
+        FragmentTrainTypeSafetyPicker picker = (FragmentTrainTypeSafetyPicker) editor.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        click(row(picker.mRvProject, 1));
+        click(picker.getView().findViewById(R.id.btn_confirm));
+        FragmentTrainEditorSafety form = (FragmentTrainEditorSafety) editor.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        assertEquals("消防安全", form.mTvSafetyType.getText().toString());
+        click(form.mBtnCommit);
+        assertEquals("train-c4", record("trains", id).get("safetyTypeId"));
+    }
+
+    @Test
+    public void aCancelledWorkTypePickSavesNothing() throws Exception {
+        String id = newTraining("TECHNIQUE");
+        TrainDetailTechniqueV2Activity detail = start(TrainDetailTechniqueV2Activity.class, of(id, "技术交底"));
+        manage(detail.mBtnManage, "编辑");
+        click(detail.mTvType);
+        clickInDialog("取消");
+        assertNull(record("trains", id).get("workType"));
+
+        Thread.sleep(900); // past the click debounce
+        click(detail.mTvType);
+        clickInDialog("确定");
+        assertEquals(detail.mTvType.getText().toString(), record("trains", id).get("workType"));
+    }
 }
