@@ -220,15 +220,21 @@ public class SafetyRecordTest {
         assertEquals("机电安装公司", ((Org) chosen.get(1)).getEnterpriseName());
     }
 
-    @Test
-    public void checkItemPickerOffersTheTargetsItemsAndReturnsTheTapped() {
+    /** The unit check-item picker of the seeded project, with its two items loaded. */
+    private static CheckItemPickerActivity unitCheckItemPicker() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CheckItemPickerActivity.class)
                 .putExtra("PARAM_DATA", "safety-p1")
                 .putExtra("PARAM_TYPE", "ENTERPRISE");
         CheckItemPickerActivity activity = Robolectric.buildActivity(CheckItemPickerActivity.class, intent).setup().get();
         RecyclerView list = activity.findViewById(R.id.rv_search_result);
         SafetyRobo.until(() -> list.getAdapter().getItemCount() == 2);
-        clickRow(list, 1);
+        return activity;
+    }
+
+    @Test
+    public void checkItemPickerOffersTheTargetsItemsAndReturnsTheTapped() {
+        CheckItemPickerActivity activity = unitCheckItemPicker();
+        clickRow(activity.findViewById(R.id.rv_search_result), 1);
 
         CheckItem chosen = (CheckItem) shadowOf(activity).getResultIntent().getSerializableExtra("RESULT_DATA");
         assertEquals("safety-i4", chosen.getId());
@@ -237,19 +243,11 @@ public class SafetyRecordTest {
 
     @Test
     public void aCheckItemPageThatFailsEndsTheLoadMore() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CheckItemPickerActivity.class)
-                .putExtra("PARAM_DATA", "safety-p1")
-                .putExtra("PARAM_TYPE", "ENTERPRISE");
-        CheckItemPickerActivity activity = Robolectric.buildActivity(CheckItemPickerActivity.class, intent).setup().get();
-        RecyclerView list = activity.findViewById(R.id.rv_search_result);
-        SafetyRobo.until(() -> list.getAdapter().getItemCount() == 2);
+        CheckItemPickerActivity activity = unitCheckItemPicker();
         cn.galrovel.gcy.robo.Backend.reset();
 
         com.landanor.commview.widget.pulltorefresh.MySwipeRefreshLayout swipe = activity.findViewById(R.id.swipe_refresh);
-        swipe.measure(android.view.View.MeasureSpec.makeMeasureSpec(480, android.view.View.MeasureSpec.EXACTLY),
-                android.view.View.MeasureSpec.makeMeasureSpec(800, android.view.View.MeasureSpec.EXACTLY));
-        swipe.layout(0, 0, 480, 800);
-        com.landanor.commview.view.PickersTest.drag(swipe, 600, 100);
+        com.landanor.commview.view.PickersTest.pushUp(swipe);
         assertTrue(swipe.isLoadMore());
         SafetyRobo.until(() -> !swipe.isLoadMore());
     }

@@ -212,10 +212,7 @@ public class TrainCreatorTest extends TrainRobo {
         assertEquals(2, speakers.mRvList.getAdapter().getItemCount());
         cn.galrovel.gcy.robo.Backend.reset();
 
-        speakers.swipeRefresh.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        speakers.swipeRefresh.layout(0, 0, 480, 800);
-        com.landanor.commview.view.PickersTest.drag(speakers.swipeRefresh, 600, 100);
+        com.landanor.commview.view.PickersTest.pushUp(speakers.swipeRefresh);
         assertTrue(speakers.swipeRefresh.isLoadMore());
         idle();
         assertFalse(speakers.swipeRefresh.isLoadMore());

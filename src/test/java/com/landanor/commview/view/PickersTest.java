@@ -125,7 +125,15 @@ public class PickersTest {
         }
     }
 
-    public static void drag(MySwipeRefreshLayout layout, float fromY, float toY) {
+    /** Lays the layout out on a 480x800 screen and pushes its list up, as a user asks for more. */
+    public static void pushUp(MySwipeRefreshLayout layout) {
+        layout.measure(android.view.View.MeasureSpec.makeMeasureSpec(480, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(800, android.view.View.MeasureSpec.EXACTLY));
+        layout.layout(0, 0, 480, 800);
+        drag(layout, 600, 100);
+    }
+
+    private static void drag(MySwipeRefreshLayout layout, float fromY, float toY) {
         long t = SystemClock.uptimeMillis();
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, fromY, 0));
         for (int i = 1; i <= 5; i++) {
