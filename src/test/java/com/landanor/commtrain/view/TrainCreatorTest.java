@@ -69,17 +69,22 @@ public class TrainCreatorTest extends TrainRobo {
         return created;
     }
 
+    /** Taps the shortcut panel's entry of this name and opens the creator that it starts. */
+    private static TrainCreatorActivity openShortcut(String name) {
+        final FragmentDialogShortcut panel = new FragmentDialogShortcut();
+        ShellRobo.show(panel);
+        RecyclerView grid = panel.getDialog().findViewById(cn.galrovel.gcy.R.id.rv_shortcuts);
+        ShellRobo.waitUntil(name, () -> find(layout(grid), name) != null);
+        View shortcut = find(grid, name);
+        while (shortcut.getParent() != grid) shortcut = (View) shortcut.getParent();
+        click(shortcut);
+        return start(TrainCreatorActivity.class, ShellRobo.nextStartedActivity());
+    }
+
     /** The shortcut panel's 创建培训 opens the wizard without a type. */
     @Test
     public void shortcutWithoutTypeAsksForTheType() {
-        final FragmentDialogShortcut panel = new FragmentDialogShortcut();
-        ShellRobo.show(panel);
-        ShellRobo.waitUntil("shortcuts", () -> !panel.getShortcuts().isEmpty());
-        RecyclerView grid = panel.getDialog().findViewById(cn.galrovel.gcy.R.id.rv_shortcuts);
-        View shortcut = find(layout(grid), "创建培训");
-        while (shortcut.getParent() != grid) shortcut = (View) shortcut.getParent();
-        click(shortcut);
-        TrainCreatorActivity creator = start(TrainCreatorActivity.class, ShellRobo.nextStartedActivity());
+        TrainCreatorActivity creator = openShortcut("创建培训");
         SimpleFragmentDialog dialog = (SimpleFragmentDialog) creator.getSupportFragmentManager().findFragmentByTag("");
         RecyclerView menu = dialog.getDialog().findViewById(com.landanor.commview.R.id.rv_list);
         click(row(menu, 2));
@@ -92,14 +97,7 @@ public class TrainCreatorTest extends TrainRobo {
     @Test
     public void techniqueShortcutOpensTheBriefingWizard() {
         server.store().insert("shortcuts", Map.of("id", "app-s8", "name", "安技交底", "key", "TRAIN_TECHNIQUE", "sortKey", 8, "selected", true));
-        final FragmentDialogShortcut panel = new FragmentDialogShortcut();
-        ShellRobo.show(panel);
-        ShellRobo.waitUntil("shortcuts", () -> panel.getShortcuts().size() == 8);
-        RecyclerView grid = panel.getDialog().findViewById(cn.galrovel.gcy.R.id.rv_shortcuts);
-        View shortcut = find(layout(grid), "安技交底");
-        while (shortcut.getParent() != grid) shortcut = (View) shortcut.getParent();
-        click(shortcut);
-        TrainCreatorActivity creator = start(TrainCreatorActivity.class, ShellRobo.nextStartedActivity());
+        TrainCreatorActivity creator = openShortcut("安技交底");
         click(((FragmentProjectSelector) page(creator)).mBtnNext);
         assertTrue(page(creator) instanceof FragmentTrainTypeTechnique);
     }
